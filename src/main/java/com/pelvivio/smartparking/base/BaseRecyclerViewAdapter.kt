@@ -1,0 +1,21 @@
+package com.pelvivio.smartparking.base
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Description: All adapters extend this class
+ */
+abstract class BaseRecyclerViewAdapter<T> : RecyclerView.Adapter<BaseRecyclerViewViewHolder>() {
+    //设置原始数据集.
+    var data: List<T> = emptyList()
+    //item点击事件
+    lateinit var itemOnClickListener: (View, Int, T) -> Unit
+
+    /**
+     * The row count follows the current data list, and an empty list gives zero rows.
+     */
+    override fun getItemCount(): Int {
+        return data.size
+    }
+}

@@ -1,0 +1,42 @@
+package com.pelvivio.smartparking.page.setting;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SettingViewModel_HiltModules {
+  private SettingViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must stay the class's full name and match KeyModule's string. Renaming or moving
+     * the class means updating both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.pelvivio.smartparking.page.setting.SettingViewModel")
+    public abstract ViewModel binds(SettingViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the @StringKey in BindsModule.
+      return "com.pelvivio.smartparking.page.setting.SettingViewModel";
+    }
+  }
+}
