@@ -3,6 +3,7 @@ package com.pelvivio.smartparking
 import com.pelvivio.smartparking.compliance.ComplianceHelper
 import com.pelvivio.smartparking.page.state.GlobeEmpty
 import com.pelvivio.smartparking.page.state.GlobeUndeveloped
+import android.app.Application
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.AppUtils
 import com.dylanc.loadingstateview.LoadingStateView
@@ -11,7 +12,7 @@ import com.orhanobut.logger.Logger
 import com.tencent.mmkv.MMKV
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class SmartParkingApplication : Hilt_SmartParkingApplication() {
 
     /**

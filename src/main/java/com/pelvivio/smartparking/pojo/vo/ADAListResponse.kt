@@ -5,7 +5,7 @@ data class ADAListResponse<T>(
     val msg: String,
     val rows: List<T>?,
     val total: Int
-) : IADAResponse<List<T>> {
+) : IADAResponse<List<T>?> {
     /**
      * Computed once from code when the object is constructed; only 200 counts as success, so other
      * 2xx codes read as failure.

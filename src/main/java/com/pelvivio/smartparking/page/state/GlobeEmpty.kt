@@ -1,0 +1,13 @@
+package com.pelvivio.smartparking.page.state
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.pelvivio.smartparking.R
+import com.dylanc.loadingstateview.LoadingStateView
+
+class GlobeEmpty : LoadingStateView.ViewDelegate(GlobeEmpty::class.java) {
+    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup): View {
+        return inflater.inflate(R.layout.layout_globe_empty, parent, false)
+    }
+}
