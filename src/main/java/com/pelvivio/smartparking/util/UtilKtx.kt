@@ -23,6 +23,9 @@ val Float.dp
 val Float.sp
     get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, this, Resources.getSystem().displayMetrics).toInt()
 
+fun getDp(value: Float): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, Resources.getSystem().displayMetrics)
+
 fun Map<*, *>.toRequestBody(): RequestBody {
     val gson = Gson().toJson(this)
     return gson.toRequestBody("application/json".toMediaTypeOrNull())

@@ -6,7 +6,9 @@ import com.pelvivio.smartparking.R
 import com.pelvivio.smartparking.base.BaseActivity
 import com.pelvivio.smartparking.base.viewBindings
 import com.pelvivio.smartparking.databinding.ActivityGuideBinding
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.pelvivio.smartparking.router.RouterPath
 import com.tencent.mmkv.MMKV
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
@@ -18,8 +20,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class GuideActivity : BaseActivity() {
+@Route(path = RouterPath.Scaffold.PAGE_GUIDE)
+@AndroidEntryPoint(BaseActivity::class)
+class GuideActivity : Hilt_GuideActivity() {
 
     private val binding: ActivityGuideBinding by viewBindings(R.layout.activity_guide)
 

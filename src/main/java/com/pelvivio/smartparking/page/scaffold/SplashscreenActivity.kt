@@ -17,8 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SplashscreenActivity: WrapperActivity() {
+@AndroidEntryPoint(WrapperActivity::class)
+class SplashscreenActivity: Hilt_SplashscreenActivity() {
     /**
      * Read once per activity instance, so agreeing in a popup does not change this value while the
      * splash is open.

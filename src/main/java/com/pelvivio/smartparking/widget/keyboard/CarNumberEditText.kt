@@ -94,7 +94,7 @@ class CarNumberEditText(ctx: Context, attrs: AttributeSet) : FrameLayout(ctx, at
      * 关联键盘
      */
     fun setupWithKeyboard(carNumberKeyboard: CarNumberKeyboard) {
-        carNumberKeyboard.setCallback(this)
+        carNumberKeyboard.callback = this
         this.keyboard = carNumberKeyboard
     }
 

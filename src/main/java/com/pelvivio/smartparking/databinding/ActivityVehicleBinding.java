@@ -1,0 +1,15 @@
+package com.pelvivio.smartparking.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the id'd views of activity_vehicle.
+ */
+public abstract class ActivityVehicleBinding extends ViewDataBinding {
+  protected ActivityVehicleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

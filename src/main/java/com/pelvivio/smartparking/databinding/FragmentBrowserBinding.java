@@ -1,0 +1,15 @@
+package com.pelvivio.smartparking.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the id'd views of fragment_browser.
+ */
+public abstract class FragmentBrowserBinding extends ViewDataBinding {
+  protected FragmentBrowserBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

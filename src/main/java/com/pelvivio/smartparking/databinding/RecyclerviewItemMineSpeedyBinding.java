@@ -1,0 +1,27 @@
+package com.pelvivio.smartparking.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the id'd views of recyclerview_item_mine_speedy.
+ */
+public abstract class RecyclerviewItemMineSpeedyBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView content;
+
+  protected RecyclerviewItemMineSpeedyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView icon,
+      TextView content) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.content = content;
+  }
+}
