@@ -12,6 +12,7 @@ import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,10 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 class AppStartTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
+    private val lostRoutes = LostRoutes()
+
+    @After
+    fun forgetRoutes() = lostRoutes.forget()
 
     @Before
     fun forgetWeChat() {

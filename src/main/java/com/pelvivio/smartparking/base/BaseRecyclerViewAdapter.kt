@@ -10,7 +10,12 @@ abstract class BaseRecyclerViewAdapter<T> : RecyclerView.Adapter<BaseRecyclerVie
     //设置原始数据集.
     var data: List<T> = emptyList()
     //item点击事件
+    @set:JvmName("assignItemOnClickListener")
     lateinit var itemOnClickListener: (View, Int, T) -> Unit
+
+    fun setItemOnClickListener(itemOnClickListener: (View, Int, T) -> Unit) {
+        this.itemOnClickListener = itemOnClickListener
+    }
 
     /**
      * The row count follows the current data list, and an empty list gives zero rows.

@@ -69,7 +69,7 @@ fun Context.isNetworkAvailable(): Boolean {
  * 接收者 请求方法
  * responseCollector 请求结果回调
  **/
-suspend fun <T> (suspend () -> T).collect(
+suspend fun <T : Any> (suspend () -> T).collect(
     responseCollector: ResponseCollector<T>.() -> Unit
 ) {
     val responseCollector = ResponseCollector<T>().apply(responseCollector)

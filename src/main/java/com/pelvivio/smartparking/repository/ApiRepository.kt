@@ -92,7 +92,7 @@ class ApiRepository @Inject constructor(private val apiService: ApiService): Bas
     }
 
     override suspend fun getVehicleStatus(
-    ): YYResponse<MutableList<String>> {
+    ): YYResponse<List<String>> {
         return apiService.getVehicleStatus()
     }
 
@@ -146,7 +146,7 @@ class ApiRepository @Inject constructor(private val apiService: ApiService): Bas
 
     override suspend fun getOrder(
         body: RequestBody
-    ): YYResponse<MutableList<Order>> {
+    ): YYResponse<List<Order>> {
         return apiService.getOrder(body)
     }
 
@@ -173,13 +173,10 @@ class ApiRepository @Inject constructor(private val apiService: ApiService): Bas
         return apiService.queryVersion()
     }
 
-    /**
-     * A null file part is forwarded as null together with partMap.
-     */
     override suspend fun uploadImg(
         url: String,
-        file: MultipartBody.Part?,
-        partMap: MutableMap<String, RequestBody>
+        file: MultipartBody.Part,
+        partMap: Map<String, RequestBody>
     ): ADAResponse<String> {
         return apiService.uploadImg(url, file,partMap)
     }

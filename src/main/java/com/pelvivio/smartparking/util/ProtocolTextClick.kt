@@ -11,11 +11,12 @@ import android.widget.TextView
 /**
  * 给TextView中的目标文字加上可点击的富文本
  */
-fun protocolTextClick(
-    source: TextView, target: String,
+fun TextView.protocolTextClick(
+    target: String,
     url: String, linkColor: Int = Color.WHITE,
     callback: (url: String, text: String) -> Unit,
 ) {
+    val source = this
     //先构建一个SpannableString对象用来放等下要装饰的文字
     val spanStr = SpannableString(source.text)
     val start = spanStr.indexOf(target)

@@ -4,16 +4,20 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvivio.smartparking.R
+import com.pelvivio.smartparking.base.BaseActivity
 import com.pelvivio.smartparking.base.viewBindings
 import com.pelvivio.smartparking.databinding.ActivityAboutBinding
+import com.pelvivio.smartparking.router.RouterPath
 import com.pelvivio.smartparking.util.Constant
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@Route(path = RouterPath.Mine.PAGE_ABOUT)
+@AndroidEntryPoint(BaseActivity::class)
 class AboutActivity : Hilt_AboutActivity() {
 
     @Inject

@@ -6,18 +6,22 @@ import android.os.CountDownTimer
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.pelvivio.smartparking.R
+import com.pelvivio.smartparking.base.BaseActivity
 import com.pelvivio.smartparking.base.viewBindings
 import com.pelvivio.smartparking.databinding.ActivityLoginBinding
+import com.pelvivio.smartparking.router.RouterPath
 import com.pelvivio.smartparking.util.Constant
 import com.pelvivio.smartparking.util.protocolTextClick
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class LoginActivity: BaseActivity() {
+@Route(path = RouterPath.Login.PAGE_LOGIN)
+@AndroidEntryPoint(BaseActivity::class)
+class LoginActivity: Hilt_LoginActivity() {
     val viewModel: LoginViewModel by viewModels()
     val binding: ActivityLoginBinding by viewBindings(R.layout.activity_login)
 

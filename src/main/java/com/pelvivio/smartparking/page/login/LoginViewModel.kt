@@ -9,6 +9,7 @@ import com.pelvivio.smartparking.util.Constant
 import com.pelvivio.smartparking.util.toRequestBody
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.tencent.mmkv.MMKV
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(private val repository: ApiRepository) : BaseViewModel() {
 
     private val _code = MutableSharedFlow<String>()
@@ -32,7 +34,7 @@ class LoginViewModel @Inject constructor(private val repository: ApiRepository) 
         viewModelScope.launch {
             val data = mapOf("phone" to phone)
             val response = requestApi {
-                repository.fetchCode(data = data.toRequestBody())
+                repository.fetchCode(body = data.toRequestBody())
             }
             response.collect {
                 setOnSuccess {
@@ -62,12 +64,12 @@ class LoginViewModel @Inject constructor(private val repository: ApiRepository) 
             )
 
             val response = requestApi {
-                repository.login(data = data.toRequestBody())
+                repository.login(body = data.toRequestBody())
             }
             response.collect {
                 setOnSuccess {
                     try {
-                        if (it.isSuccess) {
+                        if (it.isSuccess()) {
                             val data = it.data
 
                             // Every session value is written before isLogin emits, so a collector

@@ -15,7 +15,9 @@ import com.pelvivio.smartparking.base.BaseFragment
 import com.pelvivio.smartparking.base.viewBindings
 import com.pelvivio.smartparking.browser.BrowserJavascriptInterface
 import com.pelvivio.smartparking.databinding.FragmentNewsBinding
+import com.pelvivio.smartparking.router.RouterPath
 import com.pelvivio.smartparking.util.Constant
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebChromeClient
@@ -23,8 +25,9 @@ import com.just.agentweb.WebViewClient
 import com.orhanobut.logger.Logger
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class NewsFragment : BaseFragment() {
+@Route(path = RouterPath.News.PAGE_NEWS)
+@AndroidEntryPoint(BaseFragment::class)
+class NewsFragment : Hilt_NewsFragment() {
 
     private val bindingLazy = viewBindings<FragmentNewsBinding>(R.layout.fragment_news)
     private val binding by bindingLazy

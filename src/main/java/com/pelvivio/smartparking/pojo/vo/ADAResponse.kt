@@ -6,9 +6,9 @@ data class ADAResponse<T>(
     val data: T
 ) : IADAResponse<T> {
     /**
-     * Only code 200 counts as success; the value is fixed when the object is constructed.
+     * Only code 200 counts as success; read from code, as Gson fills the fields without the constructor.
      */
-    val isSuccess: Boolean = code == 200
+    val isSuccess: Boolean get() = code == 200
 
     override val result: T
         get() = data

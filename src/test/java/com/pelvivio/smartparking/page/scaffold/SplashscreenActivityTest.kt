@@ -6,6 +6,8 @@ import android.view.View
 import com.pelvivio.smartparking.LostRoutes
 import com.pelvivio.smartparking.nextStartedScreen
 import com.pelvivio.smartparking.R
+import com.pelvivio.smartparking.assertBrowserOpened
+import com.pelvivio.smartparking.util.Constant
 import com.tencent.mmkv.MMKV
 import java.security.Permission
 import java.time.Duration
@@ -51,11 +53,12 @@ class SplashscreenActivityTest {
     }
 
     @Test
-    fun protocolLinksAskForTheBrowser() {
+    fun protocolLinksOpenTheBrowser() {
         val splash = launch()
-        splash.click(R.id.protocolLink)
-        splash.click(R.id.privacyPolicy)
-        assertEquals(listOf("/Browser/browserActivity", "/Browser/browserActivity"), lostRoutes.paths)
+        for ((link, agreement) in listOf(R.id.protocolLink to Constant.USER_PROTOCOL, R.id.privacyPolicy to Constant.PRIVACY_PROTOCOL)) {
+            splash.click(link)
+            assertBrowserOpened(agreement.first, agreement.second)
+        }
     }
 
     @Test

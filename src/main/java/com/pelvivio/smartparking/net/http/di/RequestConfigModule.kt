@@ -4,9 +4,12 @@ import com.pelvivio.smartparking.net.http.config.IRequestConfig
 import com.pelvivio.smartparking.net.http.config.RequestConfigImpl
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class RequestConfigModule {
 
     /**

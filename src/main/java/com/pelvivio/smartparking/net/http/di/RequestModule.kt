@@ -2,6 +2,8 @@ package com.pelvivio.smartparking.net.http.di
 
 import com.pelvivio.smartparking.net.http.config.RequestConfigImpl
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
@@ -11,6 +13,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 object RequestModule {
 
     @Provides

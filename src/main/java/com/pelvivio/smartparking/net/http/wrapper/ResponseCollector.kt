@@ -5,7 +5,12 @@ package com.pelvivio.smartparking.net.http.wrapper
  */
 class ResponseCollector<T  :Any>{
     var onStart: () -> Unit = { }
+    @set:JvmName("assignOnSuccess")
     var onSuccess: (T) -> Unit = {}
     var onError: (Throwable) -> Unit = {}
     var onCompletion: () -> Unit = {}
+
+    fun setOnSuccess(onSuccess: (T) -> Unit) {
+        this.onSuccess = onSuccess
+    }
 }

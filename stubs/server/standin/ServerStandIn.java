@@ -1,0 +1,325 @@
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyStore;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+/**
+ * Server stand-in for the app's backend, which can't be had. It answers, on this machine, the hosts
+ * that the app's Constant and ApiService name: the JVM setting jdk.net.hosts.file (stubs/server/hosts)
+ * maps them to 127.0.0.1, and it listens on port 80 for http and 443 for https, with the certificate
+ * target/standin.p12 that the app's JVM trusts. Its state is kept in memory, seeded from
+ * stubs/server/seed.json. Every API call must carry the token and sign that the app's ParamInterceptor
+ * adds. SMS is a sign-in service: the codes it "sends" are printed.
+ *
+ * Start it alone with {@code main}, or in the JVM of the app under test with {@link #start()}.
+ */
+public final class ServerStandIn {
+
+    /** How a reply's envelope reads: the app's YYResponse, ADAResponse, and the code-0 responses. */
+    enum Style {
+        YY, ADA, ZERO;
+
+        Map<String, Object> ok(Object data) {
+            switch (this) {
+                case YY: return map("result", data, "state", 0, "total", data instanceof Collection ? ((Collection<?>) data).size() : 0, "desc", "ok");
+                case ADA: return map("code", 200, "msg", "ok", "data", data);
+                default: return map("code", 0, "msg", "ok", "data", data);
+            }
+        }
+
+        Map<String, Object> error(String message) {
+            switch (this) {
+                case YY: return map("state", 1, "total", 0, "desc", message);
+                case ADA: return map("code", 500, "msg", message);
+                default: return map("code", 1, "msg", message);
+            }
+        }
+    }
+
+    /** A refused call: its message goes back in the endpoint's envelope. */
+    static final class Refused extends Exception {
+        Refused(String message) {
+            super(message);
+        }
+    }
+
+    /** One call: its query, its JSON body and the signed-in user, if any. */
+    static final class Call {
+        final Map<String, String> query;
+        final JsonObject body;
+        final Map<String, Object> user;
+
+        Call(Map<String, String> query, JsonObject body, Map<String, Object> user) {
+            this.query = query;
+            this.body = body;
+            this.user = user;
+        }
+
+        String string(String key) {
+            return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : "";
+        }
+    }
+
+    interface Handler {
+        Object handle(Call call) throws Refused;
+    }
+
+    private static final class Endpoint {
+        final Style style;
+        final boolean signedIn;
+        final Handler handler;
+
+        Endpoint(Style style, boolean signedIn, Handler handler) {
+            this.style = style;
+            this.signedIn = signedIn;
+            this.handler = handler;
+        }
+    }
+
+    private static final Gson GSON = new Gson();
+    private static final long CODE_LIFETIME_MS = 5 * 60 * 1000;
+    private static ServerStandIn running;
+
+    final JsonObject seed;
+    private final String appSign;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** The codes sent, by phone: code and time sent. */
+    public final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final Map<String, Long> codeTimes = new ConcurrentHashMap<>();
+    /** The users, by phone, and the phone of each token. */
+    final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+
+    private ServerStandIn(JsonObject seed) {
+        this.seed = seed;
+        this.appSign = seed.get("appSign").getAsString();
+        endpoints.put("/app/login/sendVerificationCode", new Endpoint(Style.ADA, false, this::sendCode));
+        endpoints.put("/app/login/verificationCodeLogin", new Endpoint(Style.ZERO, false, this::login));
+    }
+
+    public static void main(String[] args) throws Exception {
+        start();
+        System.out.println("[server stand-in] listening on 127.0.0.1:80 and :443");
+    }
+
+    /** Starts the stand-in once in this JVM and returns it. */
+    public static synchronized ServerStandIn start() {
+        if (running == null) {
+            try {
+                ServerStandIn standIn = new ServerStandIn(JsonParser.parseString(
+                        Files.readString(Path.of("stubs/server/seed.json"))).getAsJsonObject());
+                HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+                HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+                https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+                for (HttpServer server : new HttpServer[] {http, https}) {
+                    server.createContext("/", standIn::serve);
+                    server.setExecutor(Executors.newCachedThreadPool());
+                    server.start();
+                }
+                running = standIn;
+            } catch (Exception e) {
+                throw new IllegalStateException("server stand-in did not start (ports 80 and 443 free? target/standin.p12 built?)", e);
+            }
+        }
+        return running;
+    }
+
+    private static SSLContext tls() throws Exception {
+        char[] password = "standin".toCharArray();
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream("target/standin.p12")) {
+            keyStore.load(in, password);
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(keyStore, password);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keys.getKeyManagers(), null, null);
+        return context;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        Endpoint endpoint = endpoints.get(path);
+        if (endpoint == null) {
+            String page = page(path, query);
+            send(exchange, page == null ? 404 : 200, "text/html", page == null ? "<h1>404</h1>" : page);
+            return;
+        }
+        Map<String, Object> reply;
+        try {
+            String text = new String(raw, StandardCharsets.UTF_8);
+            Map<String, Object> user = signedUser(path, query, raw.length == 0 ? "{}" : text);
+            if (endpoint.signedIn && user == null) {
+                throw new Refused("请先登录");
+            }
+            JsonObject body = text.trim().startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
+            reply = endpoint.style.ok(endpoint.handler.handle(new Call(query, body, user)));
+        } catch (Refused refused) {
+            reply = endpoint.style.error(refused.getMessage());
+        }
+        send(exchange, 200, "application/json", GSON.toJson(reply));
+    }
+
+    /**
+     * Checks the token and the sign: md5 of the body (or "{}") and the user's private key, or the
+     * app's key when nobody is signed in and on /Proxy/Do.
+     */
+    private Map<String, Object> signedUser(String path, Map<String, String> query, String content) throws Refused {
+        String token = query.getOrDefault("token", "");
+        Map<String, Object> user = null;
+        if (!token.isEmpty()) {
+            String phone = tokens.get(token);
+            if (phone == null) {
+                throw new Refused("登录已失效，请重新登录");
+            }
+            user = users.get(phone);
+        }
+        String key = user == null || path.equals("/Proxy/Do") ? appSign : (String) user.get("privatekey");
+        if (!md5(content + key).equals(query.get("sign"))) {
+            throw new Refused("签名错误");
+        }
+        return user;
+    }
+
+    private Object sendCode(Call call) throws Refused {
+        String phone = call.string("phone");
+        if (!phone.matches("1\\d{10}")) {
+            throw new Refused("手机号格式不正确");
+        }
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(phone, code);
+        codeTimes.put(phone, System.currentTimeMillis());
+        System.out.println("[server stand-in] SMS code for " + phone + ": " + code);
+        return null;
+    }
+
+    private Object login(Call call) throws Refused {
+        String phone = call.string("phone");
+        String code = codes.get(phone);
+        if (code == null || !code.equals(call.string("code"))
+                || System.currentTimeMillis() - codeTimes.get(phone) > CODE_LIFETIME_MS) {
+            throw new Refused("验证码错误");
+        }
+        codes.remove(phone);
+        Map<String, Object> user = users.computeIfAbsent(phone, this::newUser);
+        tokens.values().remove(phone);
+        String token = UUID.randomUUID().toString().replace("-", "");
+        user.put("token", token);
+        user.put("privatekey", UUID.randomUUID().toString().replace("-", ""));
+        tokens.put(token, phone);
+        return user;
+    }
+
+    private Map<String, Object> newUser(String phone) {
+        Map<String, Object> user = new ConcurrentHashMap<>(map(
+                "alipayappletuserid", "", "driverlicence", "", "email", "", "img", "", "isbindcar", 0,
+                "mobile", phone, "nickname", "用户" + phone.substring(7), "realname", "", "sex", "",
+                "tel", phone, "username", phone, "weixinappletopenid", "", "weixinunionid", ""));
+        for (String list : new String[] {"bindcars", "sharecars", "wxbindcars"}) {
+            user.put(list, new java.util.ArrayList<>());
+        }
+        return user;
+    }
+
+    /** The web pages: the protocols, and the news pages built from the seed's articles. */
+    private String page(String path, Map<String, String> query) {
+        JsonObject pages = seed.getAsJsonObject("pages");
+        if (pages.has(path)) {
+            return pages.get(path).getAsString();
+        }
+        if (!path.startsWith("/center/h5/news")) {
+            return null;
+        }
+        String type = path.substring("/center/h5/news".length());
+        StringBuilder html = new StringBuilder("<html><body>");
+        for (var element : seed.getAsJsonArray("news")) {
+            JsonObject article = element.getAsJsonObject();
+            String id = article.get("id").getAsString();
+            if (type.equals("/details") && id.equals(query.get("id"))) {
+                return html.append("<h1>").append(article.get("title").getAsString()).append("</h1><p>")
+                        .append(article.get("text").getAsString()).append("</p></body></html>").toString();
+            }
+            if (type.isEmpty() || type.equals("/" + article.get("type").getAsString())) {
+                html.append("<p><a href=\"/center/h5/news/details?id=").append(id).append("\">")
+                        .append(article.get("title").getAsString()).append("</a></p>");
+            }
+        }
+        if (type.equals("/details")) {
+            return null;
+        }
+        if (type.isEmpty()) {
+            html.append("<p><a href=\"/center/h5/news/type\">热门资讯</a> <a href=\"/center/h5/news/traffic\">交通新闻</a></p>")
+                    .append("<button onclick=\"android.goToBrowser('资讯详情', location.origin + '/center/h5/news/details?id=1')\">")
+                    .append("头条</button>");
+        }
+        return html.append("</body></html>").toString();
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        exchange.getResponseBody().write(bytes);
+        exchange.close();
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> query = new HashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                String[] kv = pair.split("=", 2);
+                query.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                        kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            }
+        }
+        return query;
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+}
