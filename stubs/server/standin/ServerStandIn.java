@@ -42,12 +42,13 @@ public final class ServerStandIn {
 
     /** How a reply's envelope reads: the app's YYResponse, ADAResponse, and the code-0 responses. */
     enum Style {
-        YY, ADA, ZERO;
+        YY, ADA, ZERO, UPLOAD;
 
         Map<String, Object> ok(Object data) {
             switch (this) {
                 case YY: return map("result", data, "state", 0, "total", data instanceof Collection ? ((Collection<?>) data).size() : 0, "desc", "ok");
                 case ADA: return map("code", 200, "msg", "ok", "data", data);
+                case UPLOAD: return map("code", 1, "msg", "ok", "data", data);
                 default: return map("code", 0, "msg", "ok", "data", data);
             }
         }
@@ -55,7 +56,8 @@ public final class ServerStandIn {
         Map<String, Object> error(String message) {
             switch (this) {
                 case YY: return map("state", 1, "total", 0, "desc", message);
-                case ADA: return map("code", 500, "msg", message);
+                case ADA:
+                case UPLOAD: return map("code", 500, "msg", message);
                 default: return map("code", 1, "msg", message);
             }
         }
@@ -68,15 +70,19 @@ public final class ServerStandIn {
         }
     }
 
-    /** One call: its query, its JSON body and the signed-in user, if any. */
+    /** One call: its query, its JSON body (or multipart fields), its raw bytes and the signed-in user, if any. */
     static final class Call {
         final Map<String, String> query;
         final JsonObject body;
+        final byte[] raw;
+        final String contentType;
         final Map<String, Object> user;
 
-        Call(Map<String, String> query, JsonObject body, Map<String, Object> user) {
+        Call(Map<String, String> query, JsonObject body, byte[] raw, String contentType, Map<String, Object> user) {
             this.query = query;
             this.body = body;
+            this.raw = raw;
+            this.contentType = contentType;
             this.user = user;
         }
 
@@ -113,14 +119,26 @@ public final class ServerStandIn {
     public final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, Long> codeTimes = new ConcurrentHashMap<>();
     /** The users, by phone, and the phone of each token. */
-    final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
+    public final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** The files uploaded, by the path they are served at. */
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     private ServerStandIn(JsonObject seed) {
         this.seed = seed;
         this.appSign = seed.get("appSign").getAsString();
         endpoints.put("/app/login/sendVerificationCode", new Endpoint(Style.ADA, false, this::sendCode));
         endpoints.put("/app/login/verificationCodeLogin", new Endpoint(Style.ZERO, false, this::login));
+        endpoints.put("/User/UpdateHead", new Endpoint(Style.YY, true, call -> call.user.put("img", required(call, "Head"))));
+        endpoints.put("/User/Update", new Endpoint(Style.YY, true, call -> call.user.put("nickname", required(call, "Nickname"))));
+        endpoints.put("/User/CancelUser", new Endpoint(Style.YY, true, this::cancelUser));
+        endpoints.put("/wallet/balance", new Endpoint(Style.YY, true, call -> map("balancemoney", call.user.get("balancemoney"))));
+        endpoints.put("/minio/upload", new Endpoint(Style.UPLOAD, true, this::upload));
+        for (var element : seed.getAsJsonArray("users")) {
+            Map<String, Object> user = newUser(element.getAsJsonObject().get("mobile").getAsString());
+            element.getAsJsonObject().entrySet().forEach(e -> user.put(e.getKey(), GSON.fromJson(e.getValue(), Object.class)));
+            users.put((String) user.get("mobile"), user);
+        }
     }
 
     public static void main(String[] args) throws Exception {
@@ -168,6 +186,13 @@ public final class ServerStandIn {
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         byte[] raw = exchange.getRequestBody().readAllBytes();
         Endpoint endpoint = endpoints.get(path);
+        if (files.containsKey(path)) {
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, files.get(path).length);
+            exchange.getResponseBody().write(files.get(path));
+            exchange.close();
+            return;
+        }
         if (endpoint == null) {
             String page = page(path, query);
             send(exchange, page == null ? 404 : 200, "text/html", page == null ? "<h1>404</h1>" : page);
@@ -176,12 +201,14 @@ public final class ServerStandIn {
         Map<String, Object> reply;
         try {
             String text = new String(raw, StandardCharsets.UTF_8);
-            Map<String, Object> user = signedUser(path, query, raw.length == 0 ? "{}" : text);
+            // A GET has no body and is signed as "{}"; a POST is signed over its body, empty or not.
+            Map<String, Object> user = signedUser(path, query, exchange.getRequestMethod().equals("GET") ? "{}" : text);
             if (endpoint.signedIn && user == null) {
                 throw new Refused("请先登录");
             }
             JsonObject body = text.trim().startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
-            reply = endpoint.style.ok(endpoint.handler.handle(new Call(query, body, user)));
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            reply = endpoint.style.ok(endpoint.handler.handle(new Call(query, body, raw, type, user)));
         } catch (Refused refused) {
             reply = endpoint.style.error(refused.getMessage());
         }
@@ -238,11 +265,48 @@ public final class ServerStandIn {
         return user;
     }
 
+    private static String required(Call call, String key) throws Refused {
+        if (call.string(key).isBlank()) {
+            throw new Refused(key + " 不能为空");
+        }
+        return call.string(key);
+    }
+
+    /** Removes the signed-in user, whom the app names by its private key. */
+    private Object cancelUser(Call call) throws Refused {
+        if (!call.user.get("privatekey").equals(call.string("UserId"))) {
+            throw new Refused("用户不存在");
+        }
+        users.remove((String) call.user.get("mobile"));
+        tokens.values().remove(call.user.get("mobile"));
+        return null;
+    }
+
+    /** Keeps the multipart "file" part under its "name" field and returns the url it is served at. */
+    private Object upload(Call call) throws Refused {
+        String boundary = call.contentType == null ? "" : call.contentType.replaceAll(".*boundary=", "");
+        Map<String, String> fields = new HashMap<>();
+        for (String part : new String(call.raw, StandardCharsets.ISO_8859_1).split("--" + boundary)) {
+            int head = part.indexOf("\r\n\r\n");
+            var name = java.util.regex.Pattern.compile(" name=\"([^\"]*)\"").matcher(part);
+            if (head >= 0 && name.find() && part.endsWith("\r\n")) {
+                fields.put(name.group(1), part.substring(head + 4, part.length() - 2));
+            }
+        }
+        if (!fields.containsKey("file") || fields.getOrDefault("name", "").isBlank()) {
+            throw new Refused("缺少文件");
+        }
+        String path = "/minio/" + fields.get("name");
+        files.put(path, fields.get("file").getBytes(StandardCharsets.ISO_8859_1));
+        return "https://files.parking-service.example" + path;
+    }
+
     private Map<String, Object> newUser(String phone) {
         Map<String, Object> user = new ConcurrentHashMap<>(map(
                 "alipayappletuserid", "", "driverlicence", "", "email", "", "img", "", "isbindcar", 0,
                 "mobile", phone, "nickname", "用户" + phone.substring(7), "realname", "", "sex", "",
-                "tel", phone, "username", phone, "weixinappletopenid", "", "weixinunionid", ""));
+                "tel", phone, "username", phone, "weixinappletopenid", "", "weixinunionid", "",
+                "balancemoney", 0.0));
         for (String list : new String[] {"bindcars", "sharecars", "wxbindcars"}) {
             user.put(list, new java.util.ArrayList<>());
         }

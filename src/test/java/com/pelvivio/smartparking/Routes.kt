@@ -1,21 +1,36 @@
 package com.pelvivio.smartparking
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import java.time.Duration
 import com.alibaba.android.arouter.facade.template.ILogger
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelvivio.smartparking.browser.BrowserActivity
+import com.pelvivio.smartparking.page.about.AboutActivity
+import com.pelvivio.smartparking.page.login.LoginActivity
+import com.tencent.mmkv.MMKV
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import standin.ServerStandIn
 
 /** Runs the main looper until the condition holds, while calls to the server stand-in finish on their threads. */
 fun waitFor(condition: () -> Boolean): Boolean {
     val deadline = System.currentTimeMillis() + 10_000
     while (System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         if (condition()) return true
         Thread.sleep(10)
     }
@@ -37,12 +52,52 @@ fun nextStartedScreen(): Intent? {
     return null
 }
 
+/** Opens a route the way the app does and builds the screen it starts. */
+inline fun <reified T : Activity> openRoute(path: String): T {
+    ARouter.getInstance().build(path).navigation()
+    val intent = nextStartedScreen()!!
+    assertEquals(T::class.java.name, intent.component?.className)
+    return Robolectric.buildActivity(T::class.java, intent).setup().get()
+}
+
+/** Adds a route's fragment to a Hilt screen of the app (the scaffold that holds the tabs is not built yet). */
+fun hostFragment(path: String): Fragment {
+    val host = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+    val fragment = ARouter.getInstance().build(path).navigation() as Fragment
+    host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    return fragment
+}
+
+/** Signs in on the login screen with the code that the server stand-in sends; the login opens the scaffold. */
+fun signIn(phone: String, lostRoutes: LostRoutes, beforeLogin: (Activity) -> Unit = {}) {
+    val server = ServerStandIn.start()
+    val login = openRoute<LoginActivity>("/Login/login")
+    login.findViewById<EditText>(R.id.phone).setText(phone)
+    login.findViewById<CheckBox>(R.id.cb_protocol).isChecked = true
+    login.findViewById<View>(R.id.fetch_code).performClick()
+    assertTrue(waitFor { server.codes.containsKey(phone) })
+    login.findViewById<EditText>(R.id.code).setText(server.codes[phone])
+    beforeLogin(login)
+    login.findViewById<View>(R.id.login).performClick()
+    assertTrue(waitFor { MMKV.defaultMMKV().getBoolean("is_login", false) })
+    assertEquals("/Scaffold/scaffold", lostRoutes.nextAsked())
+}
+
 /** Asserts that the next screen started is the browser, with this title and url. */
 fun assertBrowserOpened(title: String, url: String) {
     val browser = nextStartedScreen()!!
     assertEquals(BrowserActivity::class.java.name, browser.component?.className)
     assertEquals(title, browser.getStringExtra("title"))
     assertEquals(url, browser.getStringExtra("url"))
+}
+
+/** A test of the app under Robolectric; ARouter forgets the test's Application after it. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    protected val lostRoutes = LostRoutes()
+
+    @After
+    fun forgetRoutes() = lostRoutes.forget()
 }
 
 /**
@@ -60,6 +115,18 @@ class LostRoutes : ILogger {
         ARouter.openDebug()
         ARouter.getInstance().destroy()
     }
+
+    /** The next screen started, or else the next path asked for that has no screen yet. */
+    fun nextAsked(): String? {
+        var started: Intent? = null
+        waitFor {
+            started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            started != null || paths.size > asked
+        }
+        return started?.component?.className ?: paths.getOrNull(asked)?.also { asked++ }
+    }
+
+    private var asked = 0
 
     override fun warning(tag: String?, message: String?) {
         Regex("path \\[(.*?)]").find(message.orEmpty())?.let { paths += it.groupValues[1] }

@@ -6,11 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.TextView
-import com.alibaba.android.arouter.launcher.ARouter
-import com.pelvivio.smartparking.page.login.LoginActivity
 import com.pelvivio.smartparking.page.scaffold.SplashscreenActivity
 import com.tencent.mmkv.MMKV
 import java.io.File
@@ -31,11 +27,9 @@ import standin.ServerStandIn
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
-    private lateinit var server: ServerStandIn
-
     @Test
     fun start() {
-        server = ServerStandIn.start()
+        ServerStandIn.start()
         val lostRoutes = LostRoutes()
         val splash = Robolectric.buildActivity(SplashscreenActivity::class.java).setup().get()
         show(splash, "1-splash")
@@ -47,21 +41,12 @@ class StartApp {
         show(guide, "2-guide")
         guide.findViewById<View>(R.id.go).performClick()
         println("Go asks for: ${lostRoutes.paths}")
-        signIn(System.getProperty("phone") ?: "13800138000")
+        signInAndShow(System.getProperty("phone") ?: "13800138000", lostRoutes)
     }
 
     /** Signs in on the login screen with the code that the server stand-in prints. */
-    private fun signIn(phone: String) {
-        ARouter.getInstance().build("/Login/login").navigation()
-        val login = Robolectric.buildActivity(LoginActivity::class.java, nextStartedScreen()).setup().get()
-        login.findViewById<EditText>(R.id.phone).setText(phone)
-        login.findViewById<CheckBox>(R.id.cb_protocol).isChecked = true
-        login.findViewById<View>(R.id.fetch_code).performClick()
-        waitFor { server.codes.containsKey(phone) }
-        login.findViewById<EditText>(R.id.code).setText(server.codes[phone])
-        show(login, "3-login")
-        login.findViewById<View>(R.id.login).performClick()
-        waitFor { MMKV.defaultMMKV().getBoolean("is_login", false) }
+    private fun signInAndShow(phone: String, lostRoutes: LostRoutes) {
+        signIn(phone, lostRoutes) { show(it, "3-login") }
         for (key in listOf("is_login", "login_time", "user_info", "user_token", "user_sign")) {
             println("Stored $key: ${MMKV.defaultMMKV().all[key]}")
         }

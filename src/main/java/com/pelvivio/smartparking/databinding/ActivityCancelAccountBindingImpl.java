@@ -16,9 +16,10 @@ public class ActivityCancelAccountBindingImpl extends ActivityCancelAccountBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        // The toolbar's own back and title are not this layout's back and title.
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[] {"layout_toolbar"}, new int[] {1}, new int[] {R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tool_bar, 1);
         sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.content, 3);
         sViewsWithIds.put(R.id.check_box, 4);
@@ -34,13 +35,14 @@ public class ActivityCancelAccountBindingImpl extends ActivityCancelAccountBindi
     }
     private ActivityCancelAccountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , androidx.databinding.DataBindingUtil.<LayoutToolbarBinding>bind((View) bindings[1])
+            , (LayoutToolbarBinding) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.CheckBox) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             );
+        setContainedBinding(this.toolBar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -103,7 +103,7 @@ interface ApiService {
     suspend fun uploadImg(
         @Url url: String = "https://files.parking-service.example/minio/upload",
         @Part file: MultipartBody.Part,
-        @PartMap partMap: Map<String, RequestBody>,
+        @PartMap partMap: Map<String, @JvmSuppressWildcards RequestBody>,
     ): ADAResponse<String>
 
     @POST("Car/GetCarsV2")

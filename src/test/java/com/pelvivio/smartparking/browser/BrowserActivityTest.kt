@@ -5,26 +5,17 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.pelvivio.smartparking.LostRoutes
+import com.pelvivio.smartparking.AppTest
 import com.pelvivio.smartparking.R
 import com.pelvivio.smartparking.nextStartedScreen
 import com.pelvivio.smartparking.util.Constant
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class BrowserActivityTest {
-
-    private val lostRoutes = LostRoutes()
-
-    @After
-    fun forgetRoutes() = lostRoutes.forget()
+class BrowserActivityTest : AppTest() {
 
     @Test
     fun showsTheTitleLoadsTheUrlAndBackCloses() {

@@ -1,6 +1,6 @@
 package com.pelvivio.smartparking.net
 
-import com.pelvivio.smartparking.LostRoutes
+import com.pelvivio.smartparking.AppTest
 import com.pelvivio.smartparking.net.http.config.interceptor.ParamInterceptor
 import com.pelvivio.smartparking.util.Constant
 import com.tencent.mmkv.MMKV
@@ -13,19 +13,10 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class ParamInterceptorTest {
-
-    private val lostRoutes = LostRoutes()
-
-    @After
-    fun forgetRoutes() = lostRoutes.forget()
+class ParamInterceptorTest : AppTest() {
 
     private val appSign = "smartparking-local-sign"
 

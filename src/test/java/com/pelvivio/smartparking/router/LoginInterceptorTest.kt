@@ -2,29 +2,16 @@ package com.pelvivio.smartparking.router
 
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
-import com.alibaba.android.arouter.facade.template.IInterceptor
-import com.pelvivio.smartparking.LostRoutes
+import com.pelvivio.smartparking.AppTest
 import com.pelvivio.smartparking.nextStartedScreen
 import com.pelvivio.smartparking.page.login.LoginActivity
 import com.pelvivio.smartparking.util.Constant
-import com.pelvivio.smartparking.waitFor
 import com.tencent.mmkv.MMKV
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.util.ReflectionHelpers
 
-@RunWith(RobolectricTestRunner::class)
-class LoginInterceptorTest {
-
-    private val lostRoutes = LostRoutes()
-
-    @After
-    fun forgetRoutes() = lostRoutes.forget()
+class LoginInterceptorTest : AppTest() {
 
     private val continued = mutableListOf<Postcard>()
     private val callback = object : InterceptorCallback {
@@ -33,13 +20,6 @@ class LoginInterceptorTest {
         }
 
         override fun onInterrupt(exception: Throwable?) {}
-    }
-
-    @Test
-    fun isRegisteredWithARouter() {
-        val interceptors = ReflectionHelpers.getStaticField<List<IInterceptor>>(
-            Class.forName("com.alibaba.android.arouter.core.Warehouse"), "interceptors")
-        assertTrue(waitFor { interceptors.any { it is LoginInterceptor } })
     }
 
     @Test

@@ -5,10 +5,13 @@ import com.pelvivio.smartparking.R
 import com.pelvivio.smartparking.base.BaseActivity
 import com.pelvivio.smartparking.base.viewBindings
 import com.pelvivio.smartparking.databinding.ActivityCouponBinding
+import com.pelvivio.smartparking.router.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CouponActivity : BaseActivity() {
+@Route(path = RouterPath.Mine.PAGE_COUPON)
+@AndroidEntryPoint(BaseActivity::class)
+class CouponActivity : Hilt_CouponActivity() {
 
     private val viewModel: CouponViewModel by viewModels()
 

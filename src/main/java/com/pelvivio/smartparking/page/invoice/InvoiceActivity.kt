@@ -5,13 +5,16 @@ import com.pelvivio.smartparking.R
 import com.pelvivio.smartparking.base.BaseActivity
 import com.pelvivio.smartparking.base.viewBindings
 import com.pelvivio.smartparking.databinding.ActivityInvoiceBinding
+import com.pelvivio.smartparking.router.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * <p>description:电子发票</p>
  */
-@AndroidEntryPoint
-class InvoiceActivity : BaseActivity() {
+@Route(path = RouterPath.Mine.PAGE_INVOICE)
+@AndroidEntryPoint(BaseActivity::class)
+class InvoiceActivity : Hilt_InvoiceActivity() {
 
     private val viewModel: InvoiceViewModel by viewModels()
 

@@ -5,13 +5,16 @@ import com.pelvivio.smartparking.R
 import com.pelvivio.smartparking.base.BaseActivity
 import com.pelvivio.smartparking.base.viewBindings
 import com.pelvivio.smartparking.databinding.ActivityLeaseBinding
+import com.pelvivio.smartparking.router.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * <p>description:车位租赁</p>
  */
-@AndroidEntryPoint
-class LeaseActivity : BaseActivity() {
+@Route(path = RouterPath.Portal.PAGE_LEASE)
+@AndroidEntryPoint(BaseActivity::class)
+class LeaseActivity : Hilt_LeaseActivity() {
 
     private val viewModel: LeaseViewModel by viewModels()
 

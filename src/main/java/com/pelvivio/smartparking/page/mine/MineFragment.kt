@@ -19,13 +19,17 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.lxj.xpopup.core.BasePopupView
 import com.tencent.mmkv.MMKV
+import com.pelvivio.smartparking.base.BaseFragment
+import com.pelvivio.smartparking.router.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MineFragment: BaseViewFragment<MineViewModel>() {
+@Route(path = RouterPath.Mine.PAGE_MINE)
+@AndroidEntryPoint(BaseFragment::class)
+class MineFragment : Hilt_MineFragment() {
 
     private val viewModel: MineViewModel by viewModels()
 

@@ -4,11 +4,13 @@ import com.pelvivio.smartparking.R
 import com.pelvivio.smartparking.base.BaseViewModel
 import com.pelvivio.smartparking.pojo.bo.MenuBO
 import com.pelvivio.smartparking.repository.ApiRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class MineViewModel @Inject constructor(
     private val repository: ApiRepository
 ) : BaseViewModel() {

@@ -10,10 +10,13 @@ import com.pelvivio.smartparking.pojo.vo.User
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
+import com.pelvivio.smartparking.router.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CancelAccountActivity : BaseActivity() {
+@Route(path = RouterPath.Mine.PAGE_CANCEL_ACCOUNT)
+@AndroidEntryPoint(BaseActivity::class)
+class CancelAccountActivity : Hilt_CancelAccountActivity() {
 
     private val viewModel: SettingViewModel by viewModels()
     private val binding: ActivityCancelAccountBinding by viewBindings(R.layout.activity_cancel_account)

@@ -13,12 +13,16 @@ import com.pelvivio.smartparking.util.PhotoHelper
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
+import com.pelvivio.smartparking.base.BaseActivity
+import com.pelvivio.smartparking.router.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class PersonalInfoActivity : BaseActivity() {
+@Route(path = RouterPath.Mine.PAGE_CANCEL_PERSONAL_INFO)
+@AndroidEntryPoint(BaseActivity::class)
+class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
 
     private val viewModel by viewModels<SettingViewModel>()
 

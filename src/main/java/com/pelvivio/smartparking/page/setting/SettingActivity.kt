@@ -14,13 +14,16 @@ import com.blankj.utilcode.util.CleanUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.XPopup
 import com.tencent.mmkv.MMKV
+import com.pelvivio.smartparking.router.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class SettingActivity : BaseActivity(){
+@Route(path = RouterPath.Mine.PAGE_SETTING)
+@AndroidEntryPoint(BaseActivity::class)
+class SettingActivity : Hilt_SettingActivity() {
     private val binding: ActivitySettingBinding by viewBindings(R.layout.activity_setting)
     private val viewModel: SettingViewModel by viewModels()
     @Inject

@@ -67,7 +67,7 @@ class SettingViewModel @Inject constructor(private val repository: ApiRepository
                 "name" to fileName.toRequestBody("multipart/form-data".toMediaTypeOrNull())
             )
             val flow = requestApi {
-                repository.uploadImg(part = part, map = map)
+                repository.uploadImg(file = part, partMap = map)
             }
             flow.collect {
                 onSuccess = { response ->

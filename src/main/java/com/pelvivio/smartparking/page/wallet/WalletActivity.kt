@@ -13,11 +13,14 @@ import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.lxj.xpopup.XPopup
 import com.tencent.mmkv.MMKV
+import com.pelvivio.smartparking.router.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class WalletActivity : BaseActivity() {
+@Route(path = RouterPath.Mine.PAGE_WALLET)
+@AndroidEntryPoint(BaseActivity::class)
+class WalletActivity : Hilt_WalletActivity() {
     private val viewModel: WalletViewModel by viewModels()
     private val binding: ActivityWalletBinding by viewBindings(R.layout.activity_wallet)
 
@@ -107,7 +110,7 @@ class WalletActivity : BaseActivity() {
     }
 
     override fun initData() {
-        viewModel.getBalance_2()
+        viewModel.refreshBalance()
     }
 
     override fun initObservable() {

@@ -8,6 +8,7 @@ import com.pelvivio.smartparking.repository.ApiRepository
 import com.pelvivio.smartparking.util.toRequestSign
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -18,6 +19,7 @@ import kotlinx.coroutines.launch
  * Each refresh launches a new request in viewModelScope, so any pending request is cancelled when
  * the ViewModel is cleared.
  */
+@HiltViewModel
 class WalletViewModel @Inject constructor(
     private val repository: ApiRepository
 ) : BaseViewModel() {
@@ -37,7 +39,7 @@ class WalletViewModel @Inject constructor(
             requestApi { repository.getBalance() }.collect {
                 onSuccess = {
                     try {
-                        if (it.isSuccess) {
+                        if (it.isSuccess()) {
                             // An unparsable balance falls back to zero
                             _balance.value = try {
                                 // The value goes through toString before parsing, so "12.50" gives

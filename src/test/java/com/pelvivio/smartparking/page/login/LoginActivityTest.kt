@@ -6,44 +6,29 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import com.alibaba.android.arouter.launcher.ARouter
-import com.pelvivio.smartparking.LostRoutes
+import com.pelvivio.smartparking.AppTest
 import com.pelvivio.smartparking.R
 import com.pelvivio.smartparking.assertBrowserOpened
 import com.pelvivio.smartparking.latestToast
-import com.pelvivio.smartparking.nextStartedScreen
+import com.pelvivio.smartparking.openRoute
 import com.pelvivio.smartparking.pojo.vo.User
 import com.pelvivio.smartparking.util.Constant
 import com.pelvivio.smartparking.waitFor
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import standin.ServerStandIn
 
-@RunWith(RobolectricTestRunner::class)
-class LoginActivityTest {
+class LoginActivityTest : AppTest() {
 
     private val server = ServerStandIn.start()
-    private val lostRoutes = LostRoutes()
 
-    @After
-    fun forgetRoutes() = lostRoutes.forget()
-
-    private val login = run {
-        ARouter.getInstance().build("/Login/login").navigation()
-        val intent = nextStartedScreen()!!
-        assertEquals(LoginActivity::class.java.name, intent.component?.className)
-        Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
-    }
+    private val login = openRoute<LoginActivity>("/Login/login")
     private val phone = "13800138000"
 
     private fun fill(phoneText: String, codeText: String = "", ticked: Boolean = true) {

@@ -4,42 +4,27 @@ import android.net.Uri
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import com.alibaba.android.arouter.launcher.ARouter
-import com.pelvivio.smartparking.LostRoutes
+import com.pelvivio.smartparking.AppTest
 import com.pelvivio.smartparking.R
 import com.pelvivio.smartparking.assertBrowserOpened
+import com.pelvivio.smartparking.hostFragment
 import com.pelvivio.smartparking.browser.BrowserJavascriptInterface
-import com.pelvivio.smartparking.page.about.AboutActivity
 import com.pelvivio.smartparking.util.Constant
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.ServerStandIn
 
-@RunWith(RobolectricTestRunner::class)
-class NewsFragmentTest {
+class NewsFragmentTest : AppTest() {
 
     private val server = ServerStandIn.start()
-    private val lostRoutes = LostRoutes()
 
-    @After
-    fun forgetRoutes() = lostRoutes.forget()
-
-    /** The news route's fragment, in a Hilt screen of the app (the scaffold is not built yet). */
-    private val webView = run {
-        val host = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
-        val news = ARouter.getInstance().build("/News/news").navigation() as NewsFragment
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, news).commitNow()
-        news.requireView().findViewById<ViewGroup>(R.id.container).getChildAt(0) as WebView
-    }
+    private val webView =
+        (hostFragment("/News/news") as NewsFragment).requireView().findViewById<ViewGroup>(R.id.container).getChildAt(0) as WebView
 
     private fun request(url: String) = object : WebResourceRequest {
         override fun getUrl() = Uri.parse(url)

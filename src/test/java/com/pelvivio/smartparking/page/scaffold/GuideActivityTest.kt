@@ -3,7 +3,7 @@ package com.pelvivio.smartparking.page.scaffold
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.pelvivio.smartparking.LostRoutes
+import com.pelvivio.smartparking.AppTest
 import com.pelvivio.smartparking.R
 import com.pelvivio.smartparking.util.FlowEventBus
 import com.tencent.mmkv.MMKV
@@ -13,20 +13,12 @@ import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class GuideActivityTest {
+class GuideActivityTest : AppTest() {
 
-    private val lostRoutes = LostRoutes()
-
-    @After
-    fun forgetRoutes() = lostRoutes.forget()
     private val guide = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
     private val mainLooper get() = shadowOf(Looper.getMainLooper())
 

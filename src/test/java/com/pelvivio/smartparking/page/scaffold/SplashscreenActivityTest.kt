@@ -3,7 +3,7 @@ package com.pelvivio.smartparking.page.scaffold
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import com.pelvivio.smartparking.LostRoutes
+import com.pelvivio.smartparking.AppTest
 import com.pelvivio.smartparking.nextStartedScreen
 import com.pelvivio.smartparking.R
 import com.pelvivio.smartparking.assertBrowserOpened
@@ -15,21 +15,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class SplashscreenActivityTest {
+class SplashscreenActivityTest : AppTest() {
 
     private val mmkv get() = MMKV.defaultMMKV()
-    private val lostRoutes = LostRoutes()
-
-    @After
-    fun forgetRoutes() = lostRoutes.forget()
 
     private fun launch(): Activity = Robolectric.buildActivity(SplashscreenActivity::class.java).setup().get()
 

@@ -1,0 +1,71 @@
+package com.pelvivio.smartparking.page.mine
+
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.pelvivio.smartparking.AppTest
+import com.pelvivio.smartparking.R
+import com.pelvivio.smartparking.hostFragment
+import com.pelvivio.smartparking.page.about.AboutActivity
+import com.pelvivio.smartparking.page.coupon.CouponActivity
+import com.pelvivio.smartparking.page.invoice.InvoiceActivity
+import com.pelvivio.smartparking.page.login.LoginActivity
+import com.pelvivio.smartparking.page.setting.SettingActivity
+import com.pelvivio.smartparking.page.wallet.WalletActivity
+import com.pelvivio.smartparking.pojo.vo.User
+import com.pelvivio.smartparking.signIn
+import com.pelvivio.smartparking.util.FlowEventBus
+import com.pelvivio.smartparking.waitFor
+import com.google.gson.Gson
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class MineFragmentTest : AppTest() {
+
+    private fun clickAll(list: RecyclerView): List<String?> {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        return (0 until list.adapter!!.itemCount).map {
+            list.findViewHolderForAdapterPosition(it)!!.itemView.performClick()
+            lostRoutes.nextAsked()
+        }
+    }
+
+    @Test
+    fun signedOutTheHeaderAsksToSignIn() {
+        val mine = hostFragment("/Mine/mine")
+        val nickname = mine.requireView().findViewById<TextView>(R.id.nickname)
+        assertEquals("请登录", nickname.text)
+        nickname.performClick()
+        assertEquals(LoginActivity::class.java.name, lostRoutes.nextAsked())
+    }
+
+    @Test
+    fun theGridAndTheMenuOpenTheirRoutes() {
+        val view = hostFragment("/Mine/mine").requireView()
+        val speedy = view.findViewById<RecyclerView>(R.id.speedy)
+        assertEquals(4, (speedy.layoutManager as GridLayoutManager).spanCount)
+        assertEquals(
+            listOf(WalletActivity::class.java.name, "/Mine/order", InvoiceActivity::class.java.name, CouponActivity::class.java.name),
+            clickAll(speedy))
+        assertEquals(
+            listOf("/Mine/vehicle", "/Mine/order", AboutActivity::class.java.name, SettingActivity::class.java.name),
+            clickAll(view.findViewById(R.id.menu)))
+    }
+
+    @Test
+    fun theHeaderShowsTheStoredUserAndReloadsOnTheUserInfoEvent() {
+        signIn("13800138000", lostRoutes)
+        val mine = hostFragment("/Mine/mine")
+        val nickname = mine.requireView().findViewById<TextView>(R.id.nickname)
+        assertEquals("停车用户", nickname.text)
+        val user = Gson().fromJson(MMKV.defaultMMKV().getString("user_info", ""), User::class.java)
+        MMKV.defaultMMKV().putString("user_info", Gson().toJson(user.copy(nickname = "新名字")))
+        mine.lifecycleScope.launch { FlowEventBus.with<Boolean>("user_info").emit(true) }
+        assertTrue(waitFor { nickname.text == "新名字" })
+    }
+}

@@ -1,0 +1,54 @@
+package com.pelvivio.smartparking.page.setting
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.pelvivio.smartparking.AppTest
+import com.pelvivio.smartparking.R
+import com.pelvivio.smartparking.latestToast
+import com.pelvivio.smartparking.openRoute
+import com.pelvivio.smartparking.signIn
+import com.pelvivio.smartparking.waitFor
+import com.blankj.utilcode.util.Utils
+import com.tencent.mmkv.MMKV
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class SettingActivityTest : AppTest() {
+
+    @Test
+    fun rowsOpenPersonalInfoAndCancelAccountAndClearTheCache() {
+        val setting = openRoute<SettingActivity>("/Mine/setting")
+        val menu = setting.findViewById<RecyclerView>(R.id.menu)
+        menu.measure(0, 0)
+        menu.layout(0, 0, 1000, 1000)
+        val row = { position: Int -> menu.findViewHolderForAdapterPosition(position)!!.itemView }
+        row(0).performClick()
+        assertEquals(PersonalInfoActivity::class.java.name, lostRoutes.nextAsked())
+        row(1).performClick()
+        assertEquals(CancelAccountActivity::class.java.name, lostRoutes.nextAsked())
+        // UtilCode keeps the Application it first saw, an earlier test's; a new process hands it this one.
+        Utils.init(setting.application)
+        val cached = File(setting.cacheDir, "page.tmp").apply { writeText("cached") }
+        row(2).performClick()
+        assertTrue(waitFor { latestToast() == "清除成功" })
+        assertFalse(cached.exists())
+    }
+
+    @Test
+    fun logOffAsksThenClearsTheSessionAndOpensTheScaffold() {
+        signIn("13800138000", lostRoutes)
+        val setting = openRoute<SettingActivity>("/Mine/setting")
+        setting.findViewById<View>(R.id.logoff).performClick()
+        assertTrue(waitFor { setting.window.decorView.findViewById<View>(R.id.tv_confirm) != null })
+        assertTrue(MMKV.defaultMMKV().getBoolean("is_login", false))
+        setting.window.decorView.findViewById<View>(R.id.tv_confirm).performClick()
+        assertEquals("/Scaffold/scaffold", lostRoutes.nextAsked())
+        assertFalse(MMKV.defaultMMKV().getBoolean("is_login", true))
+        for (key in listOf("user_info", "user_token", "user_sign")) {
+            assertEquals("", MMKV.defaultMMKV().getString(key, null))
+        }
+    }
+}
