@@ -42,13 +42,14 @@ public final class ServerStandIn {
 
     /** How a reply's envelope reads: the app's YYResponse, ADAResponse, and the code-0 responses. */
     enum Style {
-        YY, ADA, ZERO, UPLOAD;
+        YY, ADA, ROWS, ZERO, UPLOAD;
 
         Map<String, Object> ok(Object data) {
             switch (this) {
                 case YY: return map("result", data, "state", 0, "total", data instanceof Collection ? ((Collection<?>) data).size() : 0, "desc", "ok");
                 case ADA: return map("code", 200, "msg", "ok", "data", data);
                 case UPLOAD: return map("code", 1, "msg", "ok", "data", data);
+                case ROWS: return map("code", 200, "msg", "ok", "rows", data, "total", ((Collection<?>) data).size());
                 default: return map("code", 0, "msg", "ok", "data", data);
             }
         }
@@ -57,6 +58,7 @@ public final class ServerStandIn {
             switch (this) {
                 case YY: return map("state", 1, "total", 0, "desc", message);
                 case ADA:
+                case ROWS:
                 case UPLOAD: return map("code", 500, "msg", message);
                 default: return map("code", 1, "msg", message);
             }
@@ -134,6 +136,11 @@ public final class ServerStandIn {
         endpoints.put("/User/CancelUser", new Endpoint(Style.YY, true, this::cancelUser));
         endpoints.put("/wallet/balance", new Endpoint(Style.YY, true, call -> map("balancemoney", call.user.get("balancemoney"))));
         endpoints.put("/minio/upload", new Endpoint(Style.UPLOAD, true, this::upload));
+        endpoints.put("/park/GetRangePark", new Endpoint(Style.YY, false, this::rangeParks));
+        endpoints.put("/park/getSinglePark", new Endpoint(Style.YY, false, call -> find("parks", "parkCode", call.string("parkCode"))));
+        endpoints.put("/miniprogram/charge/getChargeStationList", new Endpoint(Style.ROWS, false, this::rangeStations));
+        endpoints.put("/miniprogram/charge/getChargeStationInfo", new Endpoint(Style.ADA, false,
+                call -> find("stations", "id", call.query.getOrDefault("parkId", ""))));
         for (var element : seed.getAsJsonArray("users")) {
             Map<String, Object> user = newUser(element.getAsJsonObject().get("mobile").getAsString());
             element.getAsJsonObject().entrySet().forEach(e -> user.put(e.getKey(), GSON.fromJson(e.getValue(), Object.class)));
@@ -299,6 +306,62 @@ public final class ServerStandIn {
         String path = "/minio/" + fields.get("name");
         files.put(path, fields.get("file").getBytes(StandardCharsets.ISO_8859_1));
         return "https://files.parking-service.example" + path;
+    }
+
+    /** The seed's item of this kind whose key has this value. */
+    private Map<String, Object> find(String kind, String key, String value) throws Refused {
+        for (var element : seed.getAsJsonArray(kind)) {
+            if (element.getAsJsonObject().get(key).getAsString().equals(value)) {
+                return GSON.fromJson(element, Map.class);
+            }
+        }
+        throw new Refused("未找到编号 " + value);
+    }
+
+    /** The seed's items of this kind within the radius of a position, nearest first, with their distance in metres. */
+    private java.util.List<Map<String, Object>> nearby(String kind, double lat, double lng, double radius,
+            java.util.function.Predicate<Map<String, Object>> filter, int page, int pageSize) {
+        java.util.List<Map<String, Object>> found = new java.util.ArrayList<>();
+        for (var element : seed.getAsJsonArray(kind)) {
+            Map<String, Object> item = GSON.fromJson(element, Map.class);
+            double distance = metres(lat, lng, Double.parseDouble(item.get("latitude").toString()),
+                    Double.parseDouble(item.get("longitude").toString()));
+            if (distance <= radius && filter.test(item)) {
+                item.put("distance", distance);
+                found.add(item);
+            }
+        }
+        found.sort(java.util.Comparator.comparingDouble(item -> (Double) item.get("distance")));
+        int from = Math.min(found.size(), Math.max(0, page - 1) * pageSize);
+        return found.subList(from, Math.min(found.size(), from + pageSize));
+    }
+
+    private Object rangeParks(Call call) {
+        double lat = Double.parseDouble(call.query.get("lat"));
+        double lng = Double.parseDouble(call.query.get("lng"));
+        boolean selfRun = call.body.has("isEboPark") && call.body.get("isEboPark").getAsBoolean();
+        var parks = nearby("parks", lat, lng, call.body.get("radius").getAsDouble(),
+                park -> !selfRun || Boolean.TRUE.equals(park.get("eboPark")),
+                call.body.get("page").getAsInt(), call.body.get("pageSize").getAsInt());
+        return map("latitude", lat, "longitude", lng, "parkInfos", parks, "radius", call.body.get("radius").getAsDouble(),
+                "total", parks.size());
+    }
+
+    private Object rangeStations(Call call) {
+        var stations = nearby("stations", Double.parseDouble(call.query.get("latitude")),
+                Double.parseDouble(call.query.get("longitude")), Double.MAX_VALUE, station -> true,
+                Integer.parseInt(call.query.get("page")), Integer.parseInt(call.query.get("pageSize")));
+        stations.forEach(station -> station.put("distance", String.format("%.0f", (Double) station.get("distance"))));
+        return stations;
+    }
+
+    /** Great-circle distance in metres. */
+    static double metres(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6_371_000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     private Map<String, Object> newUser(String phone) {

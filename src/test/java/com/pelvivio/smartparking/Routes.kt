@@ -14,8 +14,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.pelvivio.smartparking.browser.BrowserActivity
 import com.pelvivio.smartparking.page.about.AboutActivity
 import com.pelvivio.smartparking.page.login.LoginActivity
+import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
@@ -94,7 +96,12 @@ fun assertBrowserOpened(title: String, url: String) {
 /** A test of the app under Robolectric; ARouter forgets the test's Application after it. */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
+    protected val server: ServerStandIn = ServerStandIn.start()
     protected val lostRoutes = LostRoutes()
+
+    /** UtilCode keeps the Application it first saw, an earlier test's; a new process hands it this one. */
+    @Before
+    fun startUtilCode() = Utils.init(RuntimeEnvironment.getApplication())
 
     @After
     fun forgetRoutes() = lostRoutes.forget()

@@ -12,6 +12,8 @@ import com.pelvivio.smartparking.base.viewBindings
 import com.pelvivio.smartparking.databinding.ActivityParkingDetailBinding
 import com.pelvivio.smartparking.widget.NavPopup
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.pelvivio.smartparking.router.RouterPath
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,8 +23,9 @@ import kotlinx.coroutines.launch
 /**
  * parking-detail page
  */
-@AndroidEntryPoint
-class ParkingDetailActivity : BaseActivity() {
+@Route(path = RouterPath.Parking.PAGE_PARKING_DETAIL)
+@AndroidEntryPoint(BaseActivity::class)
+class ParkingDetailActivity : Hilt_ParkingDetailActivity() {
     @Inject
     lateinit var locationUtil: LocationUtil
     private var navPopup: NavPopup? = null
@@ -78,7 +81,7 @@ class ParkingDetailActivity : BaseActivity() {
             // Each collect suspends for as long as its flow runs, so the two flows need separate
             // child coroutines to be collected at the same time.
             launch {
-                viewModel.parkingInfo.collect {
+                viewModel.getParkingInfo().collect {
                     binding.title.text = it.parkName ?: ""
                     binding.address.text = it.parkAddr ?: ""
                     val distance = it.distance?.let { d ->
@@ -105,7 +108,7 @@ class ParkingDetailActivity : BaseActivity() {
                 }
             }
             launch {
-                viewModel.chargeInfo.collect {
+                viewModel.getChargeInfo().collect {
                     binding.title.text = it.parkName ?: ""
                     binding.address.text = it.parkAddr ?: ""
                     val distance = it.distance?.toDouble()?.let { d ->

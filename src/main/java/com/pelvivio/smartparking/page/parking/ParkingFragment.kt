@@ -12,10 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelvivio.smartparking.R
 import com.pelvivio.smartparking.amap.LatLng
 import com.pelvivio.smartparking.amap.LocationUtil
+import com.pelvivio.smartparking.base.BaseFragment
 import com.pelvivio.smartparking.base.BaseRecyclerViewAdapter
 import com.pelvivio.smartparking.base.viewBindings
 import com.pelvivio.smartparking.databinding.FragmentParkingBinding
+import com.pelvivio.smartparking.router.RouterPath
 import com.pelvivio.smartparking.widget.NavPopup
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.tabs.TabLayout
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -24,7 +28,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@Route(path = RouterPath.Parking.PAGE_PARKING)
+@AndroidEntryPoint(BaseFragment::class)
 class ParkingFragment : Hilt_ParkingFragment() {
 
     @Inject
@@ -38,7 +43,7 @@ class ParkingFragment : Hilt_ParkingFragment() {
 
     private val viewModel: ParkingViewModel by viewModels()
 
-    private val binding: FragmentParkingBinding by viewBindings(this, R.layout.fragment_parking)
+    private val binding: FragmentParkingBinding by viewBindings(R.layout.fragment_parking)
 
     private val tabItems: ArrayList<Pair<Int, String>> = arrayListOf(Pair(0, "路外"), Pair(1, "路内"), Pair(2, "充电站"))
 
@@ -132,7 +137,7 @@ class ParkingFragment : Hilt_ParkingFragment() {
              * 路外停车列表
              */
             parkingAdapter.apply {
-                setItemOnClickListener { _, _, _ -> }
+                setItemOnClickListener { _, _, park -> openDetail("parking", park.parkCode) }
                 setNavOnClickListener {
                     // Entries without both coordinates do nothing; the start point stays null when
                     // no location fix exists yet.
@@ -150,7 +155,7 @@ class ParkingFragment : Hilt_ParkingFragment() {
              * 充电桩列表
              */
             chargeAdapter.apply {
-                setItemOnClickListener { _, _, _ -> }
+                setItemOnClickListener { _, _, charge -> openDetail("charge", charge.id?.toString()) }
                 setNavOnClickListener {
                     if (it.latitude == null || it.longitude == null) return@setNavOnClickListener
                     val mStartPoint =
@@ -291,6 +296,14 @@ class ParkingFragment : Hilt_ParkingFragment() {
      */
     private fun getRangeCharge() {
         viewModel.getRangeCharge()
+    }
+
+    /**
+     * 车场/充电站详情
+     */
+    private fun openDetail(type: String, id: String?) {
+        ARouter.getInstance().build(RouterPath.Parking.PAGE_PARKING_DETAIL)
+            .withString("type", type).withString("id", id).navigation()
     }
 
     /**

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.pelvivio.smartparking.amap.LatLng
 import com.pelvivio.smartparking.base.BaseViewModel
 import com.pelvivio.smartparking.net.collect
+import com.pelvivio.smartparking.net.http.wrapper.ResponseCollector
 import com.pelvivio.smartparking.net.requestApi
 import com.pelvivio.smartparking.pojo.vo.Charge
 import com.pelvivio.smartparking.pojo.vo.ChargeInfo
@@ -16,12 +17,16 @@ import com.pelvivio.smartparking.util.toRequestSign
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ParkingViewModel @Inject constructor(
     private val repository: ApiRepository
 ) : BaseViewModel() {
@@ -58,6 +63,24 @@ class ParkingViewModel @Inject constructor(
         return parking
     }
 
+    /** The lots of each range result, for the list. */
+    val parkingList: Flow<List<ParkingInfo>> = parking.map { it.parkInfos.orEmpty() }
+
+    /** True while a range request runs, false when it ends. */
+    private val _loading = MutableSharedFlow<Boolean>()
+    val loading: SharedFlow<Boolean> = _loading.asSharedFlow()
+
+    /** A range request that failed. */
+    private val _error = MutableSharedFlow<Throwable>()
+    val error: SharedFlow<Throwable> = _error.asSharedFlow()
+
+    /** Reports a range request's progress and failure on loading and error. */
+    private fun ResponseCollector<*>.reportRange() {
+        onStart = { viewModelScope.launch { _loading.emit(true) } }
+        onCompletion = { viewModelScope.launch { _loading.emit(false) } }
+        onError = { viewModelScope.launch { _error.emit(it) } }
+    }
+
     fun getRangeParking(){
         viewModelScope.launch {
             val token = MMKV.defaultMMKV().getString("user_token", "")
@@ -87,17 +110,18 @@ class ParkingViewModel @Inject constructor(
             // 签名生成
             val signStr = bodyJson.toRequestSign()
             // 网络请求
-            val response = requestApi(this@ParkingViewModel) {
+            val response = requestApi {
                 repository.getRangeParking(
-                    latitude = lat,
-                    longitude = lng,
+                    lat = lat,
+                    lng = lng,
                     requestMap.toRequestBody()
                 )
             }
 
             // 统一处理响应
-            collect(response) { collector ->
-                collector.setOnSuccess { result ->
+            response.collect {
+                reportRange()
+                setOnSuccess { result ->
                     try {
                         if (result.isSuccess()) {
                             val info = result.result
@@ -150,15 +174,15 @@ class ParkingViewModel @Inject constructor(
             // 签名生成
             val signStr = bodyJson.toRequestSign()
             // 网络请求
-            val response = requestApi(this@ParkingViewModel) {
+            val response = requestApi {
                 repository.getParkingInfo(
                     requestMap.toRequestBody()
                 )
             }
 
             // 统一处理响应
-            collect(response) { collector ->
-                collector.setOnSuccess { result ->
+            response.collect {
+                setOnSuccess { result ->
                     try {
                         if (result.isSuccess()) {
                             val info = result.result
@@ -185,25 +209,29 @@ class ParkingViewModel @Inject constructor(
     fun getCharge(): SharedFlow<List<Charge>> {
         return charge
     }
+
+    /** The stations of each range result, for the list. */
+    val chargeList: SharedFlow<List<Charge>> = charge
     fun getRangeCharge() {
         viewModelScope.launch {
-            val response = requestApi(this@ParkingViewModel) {
+            val response = requestApi {
                  // The coordinates are read here, when the request runs, not when getRangeCharge
                  // is called.
                  repository.getRangeCharge(
-                    latitude = latlng.latitude,
-                    longitude = latlng.longitude,
+                    lat = latlng.latitude,
+                    lng = latlng.longitude,
                     page = 1,
-                    pageSize = 100
+                    size = 100
                 )
 
             }
 
             // 统一处理响应
-            collect(response) { collector ->
-                collector.setOnSuccess { result ->
+            response.collect {
+                reportRange()
+                setOnSuccess { result ->
                     try {
-                        if (result.isSuccess()) {
+                        if (result.isSuccess) {
                             val info = result.result
                             // A successful result with a null body emits nothing, so collectors
                             // see no empty-list update.
@@ -235,16 +263,16 @@ class ParkingViewModel @Inject constructor(
     fun getChargeInfo(parkId : Int){
         viewModelScope.launch {
             // 网络请求
-            val response = requestApi(this@ParkingViewModel) {
+            val response = requestApi {
                 repository.getChargeInfo(
                     parkId = parkId
                 )
             }
             // 统一处理响应
-            collect(response) { collector ->
-                collector.setOnSuccess { result ->
+            response.collect {
+                setOnSuccess { result ->
                     try {
-                        if (result.isSuccess()) {
+                        if (result.isSuccess) {
                             val info = result.result
                             if (info != null) {
                                 launch {

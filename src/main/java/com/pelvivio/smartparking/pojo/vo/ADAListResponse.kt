@@ -7,10 +7,10 @@ data class ADAListResponse<T>(
     val total: Int
 ) : IADAResponse<List<T>?> {
     /**
-     * Computed once from code when the object is constructed; only 200 counts as success, so other
-     * 2xx codes read as failure.
+     * Read from code, as Gson fills the fields without the constructor; only 200 counts as
+     * success, so other 2xx codes read as failure.
      */
-    val isSuccess: Boolean = code == 200
+    val isSuccess: Boolean get() = code == 200
 
     /**
      * Exposes rows under the shared result name; it is null when the list is absent, not an empty

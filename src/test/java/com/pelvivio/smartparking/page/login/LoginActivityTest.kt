@@ -22,11 +22,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
-import standin.ServerStandIn
 
 class LoginActivityTest : AppTest() {
-
-    private val server = ServerStandIn.start()
 
     private val login = openRoute<LoginActivity>("/Login/login")
     private val phone = "13800138000"

@@ -17,11 +17,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import standin.ServerStandIn
 
 class NewsFragmentTest : AppTest() {
-
-    private val server = ServerStandIn.start()
 
     private val webView =
         (hostFragment("/News/news") as NewsFragment).requireView().findViewById<ViewGroup>(R.id.container).getChildAt(0) as WebView

@@ -13,11 +13,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import standin.ServerStandIn
 
 class CancelAccountActivityTest : AppTest() {
-
-    private val server = ServerStandIn.start()
 
     private val phone = "13900000001"
 

@@ -28,11 +28,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import standin.ServerStandIn
 
 class PersonalInfoActivityTest : AppTest() {
-
-    private val server = ServerStandIn.start()
 
     private val phone = "13700000001"
 

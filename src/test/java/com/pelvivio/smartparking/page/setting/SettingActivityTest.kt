@@ -8,7 +8,6 @@ import com.pelvivio.smartparking.latestToast
 import com.pelvivio.smartparking.openRoute
 import com.pelvivio.smartparking.signIn
 import com.pelvivio.smartparking.waitFor
-import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -29,8 +28,6 @@ class SettingActivityTest : AppTest() {
         assertEquals(PersonalInfoActivity::class.java.name, lostRoutes.nextAsked())
         row(1).performClick()
         assertEquals(CancelAccountActivity::class.java.name, lostRoutes.nextAsked())
-        // UtilCode keeps the Application it first saw, an earlier test's; a new process hands it this one.
-        Utils.init(setting.application)
         val cached = File(setting.cacheDir, "page.tmp").apply { writeText("cached") }
         row(2).performClick()
         assertTrue(waitFor { latestToast() == "清除成功" })
