@@ -8,6 +8,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import com.alibaba.android.arouter.facade.template.ILogger
 import com.alibaba.android.arouter.launcher.ARouter
@@ -83,6 +84,13 @@ fun signIn(phone: String, lostRoutes: LostRoutes, beforeLogin: (Activity) -> Uni
     login.findViewById<View>(R.id.login).performClick()
     assertTrue(waitFor { MMKV.defaultMMKV().getBoolean("is_login", false) })
     assertEquals("/Scaffold/scaffold", lostRoutes.nextAsked())
+}
+
+/** A list's row at this position, once the list is laid out as a screen lays it out. */
+fun RecyclerView.row(position: Int): View {
+    measure(0, 0)
+    layout(0, 0, 1000, 4000)
+    return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
 /** Asserts that the next screen started is the browser, with this title and url. */

@@ -6,6 +6,7 @@ import com.pelvivio.smartparking.AppTest
 import com.pelvivio.smartparking.R
 import com.pelvivio.smartparking.assertBrowserOpened
 import com.pelvivio.smartparking.openRoute
+import com.pelvivio.smartparking.row
 import com.pelvivio.smartparking.util.Constant
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,10 +18,8 @@ class AboutActivityTest : AppTest() {
         val about = openRoute<AboutActivity>("/Mine/about")
         assertEquals("V1.0", about.findViewById<TextView>(R.id.version).text)
         val menu = about.findViewById<RecyclerView>(R.id.menu)
-        menu.measure(0, 0)
-        menu.layout(0, 0, 1000, 1000)
         for ((row, agreement) in listOf(Constant.USER_PROTOCOL, Constant.PRIVACY_PROTOCOL).withIndex()) {
-            menu.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            menu.row(row).performClick()
             assertBrowserOpened(agreement.first, agreement.second)
         }
     }

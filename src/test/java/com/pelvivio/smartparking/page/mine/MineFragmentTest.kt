@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelvivio.smartparking.AppTest
 import com.pelvivio.smartparking.R
 import com.pelvivio.smartparking.hostFragment
+import com.pelvivio.smartparking.row
 import com.pelvivio.smartparking.page.about.AboutActivity
 import com.pelvivio.smartparking.page.coupon.CouponActivity
 import com.pelvivio.smartparking.page.invoice.InvoiceActivity
@@ -27,10 +28,8 @@ import org.junit.Test
 class MineFragmentTest : AppTest() {
 
     private fun clickAll(list: RecyclerView): List<String?> {
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 1000)
         return (0 until list.adapter!!.itemCount).map {
-            list.findViewHolderForAdapterPosition(it)!!.itemView.performClick()
+            list.row(it).performClick()
             lostRoutes.nextAsked()
         }
     }

@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import com.pelvivio.smartparking.AppTest
 import com.pelvivio.smartparking.R
 import com.pelvivio.smartparking.hostFragment
+import com.pelvivio.smartparking.row
 import com.pelvivio.smartparking.util.FlowEventBus
 import com.pelvivio.smartparking.waitFor
 import com.google.gson.Gson
@@ -48,11 +49,7 @@ class ParkingFragmentTest : AppTest() {
 
     private fun names() = fragment.parkingAdapter.data.map { it.parkName }
 
-    private fun row(position: Int): View {
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 4000)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun row(position: Int) = list.row(position)
 
     @Test
     fun lotsNearThePositionAreListedNearestFirstAndTheTotalPosted() {
@@ -107,10 +104,8 @@ class ParkingFragmentTest : AppTest() {
         val decor = fragment.requireActivity().window.decorView as ViewGroup
         val popup = decor.getChildAt(decor.childCount - 1)
         val apps = popup.findViewById<RecyclerView>(R.id.recycler_view)
-        apps.measure(0, 0)
-        apps.layout(0, 0, 1000, 1000)
         assertEquals(3, apps.adapter!!.itemCount)
-        apps.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        apps.row(0).performClick()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertTrue(intent.dataString!!.startsWith("amapuri://route/plan/?sid=&slat=30.6425&slon=104.0431"))
         assertTrue(intent.dataString!!.contains("dlat=30.6431&dlon=104.0452&dname=滨江园区停车场"))

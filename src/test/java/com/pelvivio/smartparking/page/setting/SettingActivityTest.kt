@@ -6,6 +6,7 @@ import com.pelvivio.smartparking.AppTest
 import com.pelvivio.smartparking.R
 import com.pelvivio.smartparking.latestToast
 import com.pelvivio.smartparking.openRoute
+import com.pelvivio.smartparking.row
 import com.pelvivio.smartparking.signIn
 import com.pelvivio.smartparking.waitFor
 import com.tencent.mmkv.MMKV
@@ -21,15 +22,12 @@ class SettingActivityTest : AppTest() {
     fun rowsOpenPersonalInfoAndCancelAccountAndClearTheCache() {
         val setting = openRoute<SettingActivity>("/Mine/setting")
         val menu = setting.findViewById<RecyclerView>(R.id.menu)
-        menu.measure(0, 0)
-        menu.layout(0, 0, 1000, 1000)
-        val row = { position: Int -> menu.findViewHolderForAdapterPosition(position)!!.itemView }
-        row(0).performClick()
+        menu.row(0).performClick()
         assertEquals(PersonalInfoActivity::class.java.name, lostRoutes.nextAsked())
-        row(1).performClick()
+        menu.row(1).performClick()
         assertEquals(CancelAccountActivity::class.java.name, lostRoutes.nextAsked())
         val cached = File(setting.cacheDir, "page.tmp").apply { writeText("cached") }
-        row(2).performClick()
+        menu.row(2).performClick()
         assertTrue(waitFor { latestToast() == "清除成功" })
         assertFalse(cached.exists())
     }
