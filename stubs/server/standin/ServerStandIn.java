@@ -126,7 +126,7 @@ public final class ServerStandIn {
     /** The files uploaded, by the path they are served at. */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
-    private ServerStandIn(JsonObject seed) {
+    private ServerStandIn(JsonObject seed) throws IOException {
         this.seed = seed;
         this.appSign = seed.get("appSign").getAsString();
         endpoints.put("/app/login/sendVerificationCode", new Endpoint(Style.ADA, false, this::sendCode));
@@ -141,6 +141,18 @@ public final class ServerStandIn {
         endpoints.put("/miniprogram/charge/getChargeStationList", new Endpoint(Style.ROWS, false, this::rangeStations));
         endpoints.put("/miniprogram/charge/getChargeStationInfo", new Endpoint(Style.ADA, false,
                 call -> find("stations", "id", call.query.getOrDefault("parkId", ""))));
+        endpoints.put("/miniprogram/charge/getChargeStationTotal", new Endpoint(Style.ADA, false,
+                call -> map("stationNum", seed.getAsJsonArray("stations").size())));
+        endpoints.put("/app/ad/list", new Endpoint(Style.ZERO, false, this::ads));
+        endpoints.put("/Car/GetCarsV2", new Endpoint(Style.YY, true,
+                call -> map("owners", call.user.get("bindcars"), "shares", call.user.get("sharecars"))));
+        endpoints.put("/car/parkingstatus", new Endpoint(Style.YY, true, this::parkedPlates));
+        endpoints.put("/payment/getProStop", new Endpoint(Style.YY, false, call -> stop(required(call, "carno"))));
+        try (var ads = Files.list(Path.of("stubs/server/ads"))) {
+            for (Path ad : (Iterable<Path>) ads::iterator) {
+                files.put("/ads/" + ad.getFileName(), Files.readAllBytes(ad));
+            }
+        }
         for (var element : seed.getAsJsonArray("users")) {
             Map<String, Object> user = newUser(element.getAsJsonObject().get("mobile").getAsString());
             element.getAsJsonObject().entrySet().forEach(e -> user.put(e.getKey(), GSON.fromJson(e.getValue(), Object.class)));
@@ -353,6 +365,56 @@ public final class ServerStandIn {
                 Integer.parseInt(call.query.get("page")), Integer.parseInt(call.query.get("pageSize")));
         stations.forEach(station -> station.put("distance", String.format("%.0f", (Double) station.get("distance"))));
         return stations;
+    }
+
+    /** The seed's ads shown at the asked position. */
+    private Object ads(Call call) {
+        java.util.List<Object> ads = new java.util.ArrayList<>();
+        for (var element : seed.getAsJsonArray("ads")) {
+            if (element.getAsJsonObject().get("position").getAsString().equals(call.query.get("position"))) {
+                ads.add(GSON.fromJson(element, Map.class));
+            }
+        }
+        return ads;
+    }
+
+    /** The signed-in user's plates that have a stop in progress. */
+    private Object parkedPlates(Call call) {
+        java.util.List<String> plates = new java.util.ArrayList<>();
+        for (Object car : (Collection<?>) call.user.get("bindcars")) {
+            String plate = (String) ((Map<?, ?>) car).get("carno");
+            for (var element : seed.getAsJsonArray("stops")) {
+                if (element.getAsJsonObject().get("vehicleno").getAsString().equals(plate)) {
+                    plates.add(plate);
+                }
+            }
+        }
+        return plates;
+    }
+
+    /**
+     * The stop in progress for a plate, with its fee up to now: nothing within the park's free
+     * minutes, else the start price for the first hour and the hourly price for each hour begun
+     * after it, at most the day's cap for each day begun.
+     */
+    Map<String, Object> stop(String plate) throws Refused {
+        Map<String, Object> stop;
+        try {
+            stop = find("stops", "vehicleno", plate);
+        } catch (Refused none) {
+            throw new Refused("车辆 " + plate + " 无在场记录");
+        }
+        Map<String, Object> park = find("parks", "parkCode", (String) stop.get("parkcode"));
+        long minutes = ((Number) stop.remove("enteredMinutesAgo")).longValue();
+        long hours = (minutes + 59) / 60;
+        double dayCap = ((Number) park.get("dayCap")).doubleValue();
+        double fee = minutes <= ((Number) park.get("freeMinutes")).longValue() ? 0
+                : hours / 24 * dayCap + (hours % 24 == 0 ? 0 : Math.min(dayCap, ((Number) park.get("startPrice")).doubleValue()
+                        + (hours % 24 - 1) * ((Number) park.get("hourPrice")).doubleValue()));
+        java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        stop.putAll(map("parkname", park.get("parkName"), "entertime", format.format(java.time.LocalDateTime.now().minusMinutes(minutes)),
+                "alltime", minutes, "freeminutes", park.get("freeMinutes"), "money", fee, "totalmoney", fee, "deductionmoney", 0));
+        return stop;
     }
 
     /** Great-circle distance in metres. */

@@ -5,6 +5,7 @@ package com.lxj.xpopup;
 import android.content.Context;
 
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.lxj.xpopup.interfaces.OnCancelListener;
@@ -38,6 +39,16 @@ public class XPopup {
 
         public Builder hasShadowBg(boolean value) {
             options.hasShadowBg = value;
+            return this;
+        }
+
+        public Builder popupPosition(PopupPosition value) {
+            options.popupPosition = value;
+            return this;
+        }
+
+        /** The stand-in draws no status bar shadow, so this is only accepted. */
+        public Builder hasStatusBarShadow(boolean value) {
             return this;
         }
 

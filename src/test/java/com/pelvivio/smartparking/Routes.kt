@@ -1,7 +1,10 @@
 package com.pelvivio.smartparking
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -10,6 +13,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.exception.NoRouteFoundException
 import com.alibaba.android.arouter.facade.template.ILogger
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelvivio.smartparking.browser.BrowserActivity
@@ -55,12 +60,30 @@ fun nextStartedScreen(): Intent? {
     return null
 }
 
+/** The device stands near the seed's lots, with location allowed. */
+fun standNearTheLots() {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    val locationManager = app.getSystemService(LocationManager::class.java)
+    for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
+        shadowOf(locationManager).setProviderEnabled(provider, true)
+        shadowOf(locationManager).simulateLocation(Location(provider).apply { latitude = 30.6425; longitude = 104.0431 })
+    }
+}
+
 /** Opens a route the way the app does and builds the screen it starts. */
 inline fun <reified T : Activity> openRoute(path: String): T {
     ARouter.getInstance().build(path).navigation()
     val intent = nextStartedScreen()!!
     assertEquals(T::class.java.name, intent.component?.className)
     return Robolectric.buildActivity(T::class.java, intent).setup().get()
+}
+
+/** The class name of the screen a path opens, or the path itself while no screen has it. */
+fun screenOf(path: String): String = try {
+    ARouter.getInstance().build(path).also { LogisticsCenter.completion(it) }.destination.name
+} catch (e: NoRouteFoundException) {
+    path
 }
 
 /** Adds a route's fragment to a Hilt screen of the app (the scaffold that holds the tabs is not built yet). */
@@ -77,6 +100,7 @@ fun signIn(phone: String, lostRoutes: LostRoutes, beforeLogin: (Activity) -> Uni
     val login = openRoute<LoginActivity>("/Login/login")
     login.findViewById<EditText>(R.id.phone).setText(phone)
     login.findViewById<CheckBox>(R.id.cb_protocol).isChecked = true
+    server.codes.remove(phone) // a code an earlier test asked for and left unused
     login.findViewById<View>(R.id.fetch_code).performClick()
     assertTrue(waitFor { server.codes.containsKey(phone) })
     login.findViewById<EditText>(R.id.code).setText(server.codes[phone])

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
 public abstract class BasePopupView extends FrameLayout {
@@ -23,6 +24,7 @@ public abstract class BasePopupView extends FrameLayout {
         public boolean dismissOnBackPressed = true;
         public boolean dismissOnTouchOutside = true;
         public boolean hasShadowBg = true;
+        public PopupPosition popupPosition = PopupPosition.Left;
         public XPopupCallback callback;
     }
 

@@ -22,6 +22,9 @@ public abstract class FragmentPortalBinding extends ViewDataBinding {
   public final TextView address;
 
   @NonNull
+  public final TextView day;
+
+  @NonNull
   public final SwipeRefreshLayout refresh;
 
   @NonNull
@@ -54,6 +57,7 @@ public abstract class FragmentPortalBinding extends ViewDataBinding {
   protected FragmentPortalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatar,
       TextView address,
+      TextView day,
       SwipeRefreshLayout refresh,
       Banner banner,
       RecyclerView kingKong,
@@ -67,6 +71,7 @@ public abstract class FragmentPortalBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.address = address;
+    this.day = day;
     this.refresh = refresh;
     this.banner = banner;
     this.kingKong = kingKong;

@@ -30,18 +30,20 @@ public class FragmentPortalBindingImpl extends FragmentPortalBinding  {
         sViewsWithIds.put(R.id.charge_layout, 10);
         sViewsWithIds.put(R.id.charge, 11);
         sViewsWithIds.put(R.id.charge_count, 12);
+        sViewsWithIds.put(R.id.day, 13);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentPortalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private FragmentPortalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[13]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
             , (com.youth.banner.Banner) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]

@@ -10,6 +10,9 @@ import com.tencent.mmkv.MMKV
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 val Int.dp
     inline get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), Resources.getSystem().displayMetrics).toInt()
@@ -39,3 +42,8 @@ fun String.toRequestSign(user: Boolean = true): String {
         defSign
     }).lowercase()
 }
+
+/** The pattern of the date shown beside the home screen's address. */
+const val SPOT_DATE_PATTERN = "yyyy-MM-dd"
+
+fun simpleDateFormat(pattern: String, date: Date): String = SimpleDateFormat(pattern, Locale.CHINA).format(date)

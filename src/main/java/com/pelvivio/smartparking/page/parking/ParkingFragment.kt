@@ -17,6 +17,7 @@ import com.pelvivio.smartparking.base.BaseRecyclerViewAdapter
 import com.pelvivio.smartparking.base.viewBindings
 import com.pelvivio.smartparking.databinding.FragmentParkingBinding
 import com.pelvivio.smartparking.router.RouterPath
+import com.pelvivio.smartparking.util.FlowEventBus
 import com.pelvivio.smartparking.widget.NavPopup
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -183,6 +184,11 @@ class ParkingFragment : Hilt_ParkingFragment() {
     override fun initObservable() {
 
         lifecycleScope.launch {
+            // The home screen names the list to show when it switches to this page.
+            FlowEventBus.with<Int>("current_tab").collect(this@ParkingFragment) {
+                binding.tab.getTabAt(it)?.select()
+            }
+
             launch {
                 // Each location emission stops further updates, so the fetch runs once per started
                 // location. A null emission still requests data with whatever position the view

@@ -2,6 +2,7 @@ package com.pelvivio.smartparking.page.portal
 
 import android.annotation.SuppressLint
 import android.graphics.Rect
+import android.location.Geocoder
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,6 @@ import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 
-import androidx.core.text.HtmlCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -27,8 +27,13 @@ import com.pelvivio.smartparking.page.state.PortalVehicleUnbound
 import com.pelvivio.smartparking.page.state.PortalVehicleUnlisted
 import com.pelvivio.smartparking.pojo.bo.MenuBO
 import com.pelvivio.smartparking.pojo.vo.User
+import com.pelvivio.smartparking.router.RouterPath
+import com.pelvivio.smartparking.router.RouterPath.Login.PAGE_LOGIN
 import com.pelvivio.smartparking.util.FlowEventBus
+import com.pelvivio.smartparking.util.SPOT_DATE_PATTERN
+import com.pelvivio.smartparking.util.simpleDateFormat
 import com.pelvivio.smartparking.widget.DrawerPopup
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dylanc.loadingstateview.LoadingStateView
 import com.google.gson.Gson
@@ -46,13 +51,17 @@ import java.util.Date
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class PortalFragment : BaseFragment() {
+@Route(path = RouterPath.Portal.PAGE_PORTAL)
+@AndroidEntryPoint(BaseFragment::class)
+class PortalFragment : Hilt_PortalFragment() {
 
-    private val viewModel: PortalViewModel by viewModels()
-    private val binding: FragmentPortalBinding by viewBindings(R.layout.fragment_portal)
+    internal val viewModel: PortalViewModel by viewModels()
+    internal val binding: FragmentPortalBinding by viewBindings(R.layout.fragment_portal)
 
     @Inject
     lateinit var kingKongAdapter: KingKongAdapter
@@ -63,22 +72,14 @@ class PortalFragment : BaseFragment() {
     @Inject
     lateinit var locationUtil: LocationUtil
 
-    private var parkingTotal: String = "0"
-    private var chargeTotal: String = "0"
-
-    /**
-     * This takes exactly two %s arguments, used in order. The first is the parking-lot count and
-     * the second the charge-station count. The font tags colour the numbers differently from the
-     * surrounding text.
-     */
-    private val total =
-        "<font color=#2e3139>已接入</font><font color=#2164ff> %s </font><font color=#2e3139>个车场，</font><font color=#2164ff> %s </font><font color=#2e3139>个充电站</font>"
+    internal var parkingTotal: String = "0"
+    internal var chargeTotal: String = "0"
 
     /**
      * This is created on the first avatar tap or the first user_info event. The stored user is
      * read once here, and later changes arrive through the user_info event.
      */
-    private val drawerPopup by lazy {
+    internal val drawerPopup by lazy {
         DrawerPopup(requireContext()).apply {
 
             val userJson = MMKV.defaultMMKV().getString("user_info", "")
@@ -104,7 +105,7 @@ class PortalFragment : BaseFragment() {
                 },
                 PortalVehicleUnbound {
                     ARouter.getInstance()
-                        .build(PAGE_BINDING_VEHICLE)
+                        .build(RouterPath.Mine.PAGE_VEHICLE_BIND)
                         .navigation()
                 }
             )
@@ -184,7 +185,7 @@ class PortalFragment : BaseFragment() {
 
             banner.run {
                 // The banner auto-advances every 5000 ms and is tied to the view lifecycle. It
-                // starts with an empty list until FLOW_OBSERVE_TASK6 supplies images.
+                // starts with an empty list until the view model's banner items arrive.
                 this.isAutoLoop(true)
                     .setLoopTime(5 * 1000.toLong())
                     .addBannerLifecycleObserver(viewLifecycleOwner)
@@ -210,8 +211,8 @@ class PortalFragment : BaseFragment() {
                     .setAdapter(this@PortalFragment.vehicleAdapter, false)
             }
 
-            // The initial state comes from the stored is_login flag. Later changes come from
-            // FLOW_OBSERVE_TASK2.
+            // The initial state comes from the stored is_login flag. Later changes come from the
+            // view model's vehicle items.
             if (MMKV.defaultMMKV().getBoolean("is_login", false)) {
                 vehicleState.showContentView()
             } else {
@@ -272,18 +273,13 @@ class PortalFragment : BaseFragment() {
             }
         })
 
-        vehicleAdapter.setPaymentOnClickListener { _, _, item ->
-            item?.run {
-                openSettlement(
-                    id,
-                    parkingLotId,
-                    parkingLotName,
-                    licenseNumber
-                )
+        vehicleAdapter.paymentOnClickListener = { _, _, item ->
+            item.run {
+                openSettlement(licensePlate)
             }
         }
 
-        vehicleAdapter.setItemOnClickListener { _, _, _ -> }
+        vehicleAdapter.itemOnClickListener = { _, _, _ -> }
 
         binding.parkingLayout.setOnClickListener {
             lifecycleScope.launch {
@@ -300,8 +296,8 @@ class PortalFragment : BaseFragment() {
 
 
     /**
-     * These calls only start the requests. Their results reach the screen through the
-     * ParkingEventBus observers in initObservable.
+     * These calls only start the requests. Their results reach the screen through the view
+     * model's flows, collected in initObservable.
      */
     override fun initData() {
 
@@ -339,176 +335,41 @@ class PortalFragment : BaseFragment() {
             }
 
             launch {
-                ParkingEventBus.with<BusEvent.ObserveTask>(FLOW_OBSERVE_TASK).observe(this@PortalFragment) {
-                    // Only state 2 with String data updates the address line, stamped with today's
-                    // date.
-                    if (it.state == 2) {
-                        when {
-                            it.data is String -> {
-                                binding.day.text = simpleDateFormat(SPOT_DATE_PATTERN, Date())
-                                binding.address.text = it.data
-                            }
-                        }
+                locationUtil.current.filterNotNull().collect { location ->
+                    // The address of the current fix, stamped with today's date. The geocoder may
+                    // fail without a network; the line then stays as it is.
+                    val address = withContext(Dispatchers.IO) {
+                        runCatching { Geocoder(requireContext()).getFromLocation(location.latitude, location.longitude, 1) }.getOrNull()
+                    }?.firstOrNull()?.getAddressLine(0)
+                    if (address != null) {
+                        binding.day.text = simpleDateFormat(SPOT_DATE_PATTERN, Date())
+                        binding.address.text = address
                     }
                 }
             }
             launch {
-
-                ParkingEventBus.with<BusEvent.ObserveTask>(FLOW_OBSERVE_TASK2).observe(
-                    this@PortalFragment
-                ) {
-
-                    if (it.state == 1) {
-
-                        // The content view is shown only after the diff is applied and the list is
-                        // non-empty. An empty list leaves whichever state view is already showing.
-                        vehicleAdapter.submitList(it.data as MutableList<VehicleVoRecord>?){
-                            if (vehicleAdapter.itemCount != 0) {
-                                vehicleState.showContentView()
-                            }
-                        }
-
-                    } else if (it.state == -1) {
+                viewModel.vehicleItems.collect { (vehicles, _) ->
+                    if (vehicles.isNotEmpty()) {
+                        // The content view is shown once the cards are in place.
+                        binding.vehicle.setDatas(vehicles)
+                        vehicleState.showContentView()
+                    } else if (MMKV.defaultMMKV().getBoolean("is_login", false)) {
                         //未绑定车辆
                         vehicleState.showView(PortalVehicleUnbound::class.java)
                     } else {
                         //未登录
                         vehicleState.showView(PortalVehicleUnlisted::class.java)
                     }
-
                 }
             }
 
-
-            launch {
-                ParkingEventBus.with<BusEvent.ObserveTask>(FLOW_OBSERVE_TASK3).observe(
-                    this@PortalFragment
-                ) {
-                    if (it.state == 1) {
-                        // A String sets the section title, and a List sets the count line. Any
-                        // state other than 1 hides the whole section.
-                        when (val data = it.data) {
-                            is String -> {
-                                binding.parkingTitle.text = data
-                            }
-
-                            is List<*> -> {
-                                binding.parkingLayout.visible()
-                                // Only the first two list elements are read, so the list must hold
-                                // at least two items.
-                                binding.parking.text =
-                                    HtmlCompat.fromHtml(
-                                        String.format(
-                                            total,
-                                            data[0],
-                                            data[1]
-                                        ), HtmlCompat.FROM_HTML_OPTION_USE_CSS_COLORS
-                                    )
-                            }
-                        }
-                    } else {
-                        binding.parkingLayout.gone()
-                    }
-                }
-            }
-
-            launch {
-                ParkingEventBus.with<BusEvent.ObserveTask>(FLOW_OBSERVE_TASK4).observe(
-                    this@PortalFragment
-                ) {
-                    if (it.state == 1) {
-                        when (val data = it.data) {
-                            is String -> {
-                                binding.chargeTitle.text = data
-                            }
-
-                            is List<*> -> {
-                                binding.chargeLayout.visible()
-                                binding.charge.text = HtmlCompat.fromHtml(
-                                    String.format(
-                                        total,
-                                        data[0],
-                                        data[1]
-                                    ), HtmlCompat.FROM_HTML_OPTION_USE_CSS_COLORS
-                                )
-                            }
-                        }
-                    } else {
-                        // After the charge section is hidden, the menu grid is redrawn in full.
-                        binding.chargeLayout.gone()
-                        kingKongAdapter.notifyDataSetChanged()
-                    }
-                }
-            }
-            launch {
-                ParkingEventBus.with<BusEvent.ObserveTask>(FLOW_OBSERVE_TASK5).observe(
-                    this@PortalFragment
-                ) {
-                    if (it.state == 1) {
-                        kingKongAdapter.submitList(it.data as MutableList<MenuBO>?)
-                    }
-
-                }
-            }
-
-            launch {
-                ParkingEventBus.with<BusEvent.ObserveTask>(FLOW_OBSERVE_TASK6).observe(
-                    this@PortalFragment
-                ) {
-                    if (it.state == 1) {
-                        // State 1 replaces the banner images. Any other state clears them and
-                        // installs a no-op click listener.
-                        binding.banner.setBannerData(it.data as MutableList<Banner>)
-                    } else {
-                        binding.banner.update(emptyList())
-                        binding.banner.setOnBannerListener { _, _ -> }
-                    }
-
-                }
-            }
-
-            launch {
-                ParkingEventBus.with<BusEvent.ObserveTask>(FLOW_OBSERVE_TASK8).observe(
-                    this@PortalFragment
-                ) {
-                    it.data?.run {
-                        if (it.state != -1 && this.toString().toDouble() != parkingTotal.toDouble()) {
-                            parkingTotal = this.toString()
-                            // Both counts are rendered together, so a parking update reuses the
-                            // last chargeTotal ("0" until one arrives). For example, parkingTotal
-                            // "12" and chargeTotal "3" fill the two %s slots in that order.
-                            binding.parking.text =
-                                HtmlCompat.fromHtml(
-                                    String.format(
-                                        total,
-                                        parkingTotal,
-                                        chargeTotal
-                                    ), HtmlCompat.FROM_HTML_OPTION_USE_CSS_COLORS
-                                )
-                        }
-                    }
-                }
-            }
-
-            launch {
-                ParkingEventBus.with<BusEvent.ObserveTask>(FLOW_OBSERVE_TASK9).observe(
-                    this@PortalFragment
-                ) {
-                    it.data?.run {
-                        if (it.state != -1 && this.toString().toDouble() != chargeTotal.toDouble()) {
-                            chargeTotal = this.toString()
-                            binding.charge.text =
-                                HtmlCompat.fromHtml(
-                                    String.format(
-                                        total,
-                                        parkingTotal,
-                                        chargeTotal
-                                    ), HtmlCompat.FROM_HTML_OPTION_USE_CSS_COLORS
-                                )
-                        }
-                    }
-                }
-            }
+            launch { observeBannerItems() }
+            launch { observeKingKongItems() }
+            launch { observeDrawerItems() }
+            launch { observeChargeTotal() }
+            observeParkingTotal()
+            observeBindVehicle()
+            observeDeleteVehicle()
         }
     }
 

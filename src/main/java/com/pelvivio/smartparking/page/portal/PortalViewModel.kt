@@ -12,6 +12,7 @@ import com.pelvivio.smartparking.repository.ApiRepository
 import com.pelvivio.smartparking.util.toRequestBody
 import com.pelvivio.smartparking.util.toRequestSign
 import com.google.gson.Gson
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.tencent.mmkv.MMKV
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PortalViewModel @Inject constructor(
     private val repository: ApiRepository
 ) : BaseViewModel() {
@@ -56,7 +58,7 @@ class PortalViewModel @Inject constructor(
     fun getBanner() {
         viewModelScope.launch {
             val result = requestApi {
-                repository.getAD(type = 2)
+                repository.getAD(position = 2)
             }
 
             result.collect {
@@ -87,7 +89,7 @@ class PortalViewModel @Inject constructor(
             MenuBO(2, R.mipmap.portal_find_charge, "找充电站", "/Scaffold/scaffold", arrayListOf(
                 Pair("current", "1"), Pair("current_tab", "2"))),
             MenuBO(3, R.mipmap.portal_vehicle_manage, "车辆管理", "/Mine/vehicle"),
-            MenuBO(1, R.mipmap.portal_wallet_recharge, "钱包充值", "/Mine/wallet"),
+            MenuBO(4, R.mipmap.portal_wallet_recharge, "钱包充值", "/Mine/wallet"),
             MenuBO(5, R.mipmap.portal_monthly_rent_renewal, "月租续费", "/Portal/monthly"),
             MenuBO(6, R.mipmap.portal_parking_space_rental, "车位租赁", "/Portal/lease"),
             MenuBO(7, R.mipmap.portal_electronic_invoice, "电子发票", "/Mine/invoice")
@@ -102,7 +104,7 @@ class PortalViewModel @Inject constructor(
                 Pair("current", "1"), Pair("current_tab", "2"))),
             MenuBO(2, R.mipmap.drawer_parking_fee, "车牌缴费", "/Mine/orderQuery"),
             MenuBO(3, R.mipmap.drawer_vehicle_manage, "车辆管理", "/Mine/vehicle"),
-            MenuBO(1, R.mipmap.drawer_order_record, "订单记录", "/Mine/order"),
+            MenuBO(4, R.mipmap.drawer_order_record, "订单记录", "/Mine/order"),
             MenuBO(5, R.mipmap.drawer_my_wallet, "我的钱包", "/Mine/wallet"),
             MenuBO(6, R.mipmap.drawer_my_coupon, "我的优惠", "/Mine/coupon")
         )
@@ -199,10 +201,10 @@ class PortalViewModel @Inject constructor(
                             _vehicleItems.value = Pair(_vehicleItems.value.first.map { vehicle ->
                                 if (vehicle.licensePlate == it.result.vehicleno) {
                                     vehicle.copy(
-                                        parkcode = it.result.parkcode,
-                                        parkname = it.result.parkname,
-                                        entertime = it.result.entertime,
-                                        totalmoney = String.format("%.2f", it.result.totalmoney)
+                                        parkCode = it.result.parkcode,
+                                        parkName = it.result.parkname,
+                                        parkingDate = it.result.entertime,
+                                        parkingFee = String.format("%.2f", it.result.totalmoney)
                                     )
                                 } else {
                                     vehicle.copy()
@@ -226,7 +228,7 @@ class PortalViewModel @Inject constructor(
             result.collect {
                 onSuccess = {
                     try {
-                        if (it.isSuccess()) {
+                        if (it.isSuccess) {
                             it.result?.let { data ->
                                 // emit from a new coroutine in the launching scope, since onSuccess is not suspending
                                 launch {

@@ -1,8 +1,5 @@
 package com.pelvivio.smartparking.page.parking
 
-import android.Manifest
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +12,7 @@ import com.pelvivio.smartparking.AppTest
 import com.pelvivio.smartparking.R
 import com.pelvivio.smartparking.hostFragment
 import com.pelvivio.smartparking.row
+import com.pelvivio.smartparking.standNearTheLots
 import com.pelvivio.smartparking.util.FlowEventBus
 import com.pelvivio.smartparking.waitFor
 import com.google.gson.Gson
@@ -30,15 +28,8 @@ import org.robolectric.util.ReflectionHelpers
 
 class ParkingFragmentTest : AppTest() {
 
-    /** The device stands near the seed's lots, with location allowed. */
     private val fragment = run {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locationManager = app.getSystemService(LocationManager::class.java)
-        for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
-            shadowOf(locationManager).setProviderEnabled(provider, true)
-            shadowOf(locationManager).simulateLocation(Location(provider).apply { latitude = 30.6425; longitude = 104.0431 })
-        }
+        standNearTheLots()
         hostFragment("/Parking/parking") as ParkingFragment
     }
     private val view = fragment.requireView()
