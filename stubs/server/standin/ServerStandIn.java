@@ -11,6 +11,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -123,12 +124,15 @@ public final class ServerStandIn {
     /** The users, by phone, and the phone of each token. */
     public final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** The app version that queryVersion names: the seed's, until a caller publishes another. */
+    public final Map<String, Object> version;
     /** The files uploaded, by the path they are served at. */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     private ServerStandIn(JsonObject seed) throws IOException {
         this.seed = seed;
         this.appSign = seed.get("appSign").getAsString();
+        version = new ConcurrentHashMap<>(GSON.fromJson(seed.get("version"), Map.class));
         endpoints.put("/app/login/sendVerificationCode", new Endpoint(Style.ADA, false, this::sendCode));
         endpoints.put("/app/login/verificationCodeLogin", new Endpoint(Style.ZERO, false, this::login));
         endpoints.put("/User/UpdateHead", new Endpoint(Style.YY, true, call -> call.user.put("img", required(call, "Head"))));
@@ -144,9 +148,13 @@ public final class ServerStandIn {
         endpoints.put("/miniprogram/charge/getChargeStationTotal", new Endpoint(Style.ADA, false,
                 call -> map("stationNum", seed.getAsJsonArray("stations").size())));
         endpoints.put("/app/ad/list", new Endpoint(Style.ZERO, false, this::ads));
+        endpoints.put("/app/system/queryVersion", new Endpoint(Style.ZERO, false, call -> version));
+        endpoints.put("/Proxy/Do", new Endpoint(Style.YY, false, this::proxy));
         endpoints.put("/Car/GetCarsV2", new Endpoint(Style.YY, true,
                 call -> map("owners", call.user.get("bindcars"), "shares", call.user.get("sharecars"))));
         endpoints.put("/car/parkingstatus", new Endpoint(Style.YY, true, this::parkedPlates));
+        endpoints.put("/Car/RegeditCar", new Endpoint(Style.YY, true, this::bindPlate));
+        endpoints.put("/Car/DelCarno", new Endpoint(Style.YY, true, this::unbindPlate));
         endpoints.put("/payment/getProStop", new Endpoint(Style.YY, false, call -> stop(required(call, "carno"))));
         try (var ads = Files.list(Path.of("stubs/server/ads"))) {
             for (Path ad : (Iterable<Path>) ads::iterator) {
@@ -205,6 +213,14 @@ public final class ServerStandIn {
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         byte[] raw = exchange.getRequestBody().readAllBytes();
         Endpoint endpoint = endpoints.get(path);
+        if (path.equals(URI.create((String) version.get("url")).getPath())) {
+            byte[] apk = apk();
+            exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            exchange.sendResponseHeaders(200, apk.length);
+            exchange.getResponseBody().write(apk);
+            exchange.close();
+            return;
+        }
         if (files.containsKey(path)) {
             exchange.getResponseHeaders().set("Content-Type", "image/png");
             exchange.sendResponseHeaders(200, files.get(path).length);
@@ -367,6 +383,37 @@ public final class ServerStandIn {
         return stations;
     }
 
+    /**
+     * The calls made through Proxy/Do: its JsonData names the inner call's Type.
+     * 102: the codes of the parks that take payment in the app.
+     */
+    private Object proxy(Call call) throws Refused {
+        JsonObject inner = JsonParser.parseString(required(call, "JsonData")).getAsJsonObject();
+        switch (inner.get("Type").getAsInt()) {
+            case 102: {
+                java.util.List<String> codes = new java.util.ArrayList<>();
+                for (var park : seed.getAsJsonArray("parks")) {
+                    if (park.getAsJsonObject().has("payInApp") && park.getAsJsonObject().get("payInApp").getAsBoolean()) {
+                        codes.add(park.getAsJsonObject().get("parkCode").getAsString());
+                    }
+                }
+                return codes;
+            }
+            default:
+                throw new Refused("不支持的类型 " + inner.get("Type"));
+        }
+    }
+
+    /** The apk of the published version: a package whose one entry names that version. */
+    private byte[] apk() throws IOException {
+        var bytes = new java.io.ByteArrayOutputStream();
+        try (var zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("version.json"));
+            zip.write(GSON.toJson(version).getBytes(StandardCharsets.UTF_8));
+        }
+        return bytes.toByteArray();
+    }
+
     /** The seed's ads shown at the asked position. */
     private Object ads(Call call) {
         java.util.List<Object> ads = new java.util.ArrayList<>();
@@ -376,6 +423,36 @@ public final class ServerStandIn {
             }
         }
         return ads;
+    }
+
+    /** Binds a plate of 7 or 8 characters to the signed-in user; a plate binds to one user only. */
+    private synchronized Object bindPlate(Call call) throws Refused {
+        String plate = required(call, "Carno");
+        if (!plate.matches("\\p{IsHan}[A-Z][A-Z0-9]{5,6}")) {
+            throw new Refused("车牌号格式不正确");
+        }
+        for (Map<String, Object> user : users.values()) {
+            for (Object car : (Collection<?>) user.get("bindcars")) {
+                if (plate.equals(((Map<?, ?>) car).get("carno"))) {
+                    throw new Refused("车牌 " + plate + " 已被绑定");
+                }
+            }
+        }
+        @SuppressWarnings("unchecked")
+        Collection<Object> cars = (Collection<Object>) call.user.get("bindcars");
+        cars.add(map("carno", plate, "isverified", 0));
+        call.user.put("isbindcar", 1);
+        return null;
+    }
+
+    private synchronized Object unbindPlate(Call call) throws Refused {
+        String plate = required(call, "carno");
+        Collection<?> cars = (Collection<?>) call.user.get("bindcars");
+        if (!cars.removeIf(car -> plate.equals(((Map<?, ?>) car).get("carno")))) {
+            throw new Refused("未绑定车牌 " + plate);
+        }
+        call.user.put("isbindcar", cars.isEmpty() ? 0 : 1);
+        return null;
     }
 
     /** The signed-in user's plates that have a stop in progress. */

@@ -86,7 +86,7 @@ fun screenOf(path: String): String = try {
     path
 }
 
-/** Adds a route's fragment to a Hilt screen of the app (the scaffold that holds the tabs is not built yet). */
+/** Adds a route's fragment, alone, to a Hilt screen of the app. */
 fun hostFragment(path: String): Fragment {
     val host = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
     val fragment = ARouter.getInstance().build(path).navigation() as Fragment
@@ -107,7 +107,7 @@ fun signIn(phone: String, lostRoutes: LostRoutes, beforeLogin: (Activity) -> Uni
     beforeLogin(login)
     login.findViewById<View>(R.id.login).performClick()
     assertTrue(waitFor { MMKV.defaultMMKV().getBoolean("is_login", false) })
-    assertEquals("/Scaffold/scaffold", lostRoutes.nextAsked())
+    assertEquals(screenOf("/Scaffold/scaffold"), lostRoutes.nextAsked())
 }
 
 /** A list's row at this position, once the list is laid out as a screen lays it out. */

@@ -1,6 +1,7 @@
 package com.pelvivio.smartparking
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -35,18 +36,21 @@ class StartApp {
         show(splash, "1-splash")
         val agree = splash.window.decorView.findViewById<View>(R.id.agree) ?: return
         agree.performClick()
-        val next = nextStartedScreen() ?: return println("Asked for: ${lostRoutes.paths}")
-        val guide = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next)
-            .setup().get()
+        val guide = open(nextStartedScreen() ?: return println("Asked for: ${lostRoutes.paths}"))
         show(guide, "2-guide")
         guide.findViewById<View>(R.id.go).performClick()
-        println("Go asks for: ${lostRoutes.paths}")
+        show(open(nextStartedScreen() ?: return println("Go asks for: ${lostRoutes.paths}")), "3-scaffold")
         signInAndShow(System.getProperty("phone") ?: "13800138000", lostRoutes)
     }
 
+    /** Builds the screen that an intent the app started names. */
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .setup().get()
+
     /** Signs in on the login screen with the code that the server stand-in prints. */
     private fun signInAndShow(phone: String, lostRoutes: LostRoutes) {
-        signIn(phone, lostRoutes) { show(it, "3-login") }
+        signIn(phone, lostRoutes) { show(it, "4-login") }
         for (key in listOf("is_login", "login_time", "user_info", "user_token", "user_sign")) {
             println("Stored $key: ${MMKV.defaultMMKV().all[key]}")
         }

@@ -2,10 +2,15 @@
 package com.lxj.xpopup.core;
 
 import android.content.Context;
+import android.widget.FrameLayout;
 
 public class CenterPopupView extends BasePopupView {
 
+    /** Holds the content inflated from getImplLayoutId(). */
+    protected final FrameLayout centerPopupContainer;
+
     public CenterPopupView(Context context) {
         super(context);
+        centerPopupContainer = contentContainer;
     }
 }

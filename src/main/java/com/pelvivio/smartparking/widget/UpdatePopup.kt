@@ -34,9 +34,9 @@ class UpdatePopup(
         // Blank notes hide the view; the scrolling method lets long notes scroll inside it.
         binding.subTitle.isVisible = version.releaseNotes.isNotBlank()
         binding.subTitle.movementMethod = ScrollingMovementMethod.getInstance()
-        //3.是否强制更新
+        //3.是否强制更新: a forced update offers no "later"
         val forceUpdate = version.forcedUpdating == 1
-        binding.tvAfterUpdate.isVisible = forceUpdate
+        binding.tvAfterUpdate.isVisible = !forceUpdate
 
         // Each button runs its optional callback before dismissing.
         binding.tvAfterUpdate.setOnClickListener {

@@ -188,6 +188,10 @@ class ParkingFragment : Hilt_ParkingFragment() {
             FlowEventBus.with<Int>("current_tab").collect(this@ParkingFragment) {
                 binding.tab.getTabAt(it)?.select()
             }
+            // Once the location permissions are granted, the list starts from the device's position.
+            FlowEventBus.with<Boolean>("LOCATION").collect(this@ParkingFragment) {
+                locationUtil.startLocation()
+            }
 
             launch {
                 // Each location emission stops further updates, so the fetch runs once per started

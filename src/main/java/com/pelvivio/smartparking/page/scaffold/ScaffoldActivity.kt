@@ -12,11 +12,14 @@ import androidx.viewpager2.widget.ViewPager2
 import com.pelvivio.smartparking.R
 import com.pelvivio.smartparking.amap.LocationPermissionDialog
 import com.pelvivio.smartparking.amap.LocationUtil
+import com.pelvivio.smartparking.base.BaseActivity
 import com.pelvivio.smartparking.base.viewBindings
 import com.pelvivio.smartparking.databinding.ActivityScaffoldBinding
+import com.pelvivio.smartparking.router.RouterPath
 import com.pelvivio.smartparking.util.FlowEventBus
 import com.pelvivio.smartparking.widget.UpdatePopup
 import com.pelvivio.smartparking.wrapper.BottomNavigationViewMediator
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.azhon.appupdate.manager.DownloadManager
 import com.blankj.utilcode.constant.PermissionConstants
@@ -28,7 +31,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@Route(path = RouterPath.Scaffold.PAGE_SCAFFOLD)
+@AndroidEntryPoint(BaseActivity::class)
 class ScaffoldActivity : Hilt_ScaffoldActivity() {
 
     @Inject
@@ -76,7 +80,7 @@ class ScaffoldActivity : Hilt_ScaffoldActivity() {
             launch {
                 viewModel.items.collect { result ->
                     result.forEach {
-                        binding.bottomNavigationView.menu.add(0, 0, 0, it.title).setIcon(it.icon)
+                        binding.bottomNavigationView.menu.add(0, it.index, 0, it.title).setIcon(it.icon)
 
                         val fragment = (ARouter.getInstance().build(it.router).navigation() as Fragment)
                         adapter.fragments.add(fragment)
@@ -89,7 +93,7 @@ class ScaffoldActivity : Hilt_ScaffoldActivity() {
                 }
             }
             launch {
-                FlowEventBus.with("current").collect(this@ScaffoldActivity) { i: Int ->
+                FlowEventBus.with<Int>("current").collect(this@ScaffoldActivity) { i: Int ->
                     binding.viewPager2.setCurrentItem(i, false)
                 }
             }
@@ -114,6 +118,7 @@ class ScaffoldActivity : Hilt_ScaffoldActivity() {
     }
 
     private fun requestPermission() {
+        permission.clear()
         permission.addAll(PermissionConstants.getPermissions(PermissionConstants.LOCATION).toList())
         permission.add(Manifest.permission.READ_PHONE_STATE)
         PermissionX.init(this)
@@ -122,7 +127,7 @@ class ScaffoldActivity : Hilt_ScaffoldActivity() {
                 if (allGranted) {
                     lifecycleScope.launch {
                         if (!permissionGranted) {
-                            FlowEventBus.with("LOCATION").emit(true)
+                            FlowEventBus.with<Boolean>("LOCATION").emit(true)
                             permissionGranted = true
                         }
                     }

@@ -13,6 +13,7 @@ import com.pelvivio.smartparking.util.toRequestBody
 import com.blankj.utilcode.util.AppUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ScaffoldViewModel @Inject constructor(
     private val repository: ApiRepository
 ) : BaseViewModel() {
@@ -41,38 +43,38 @@ class ScaffoldViewModel @Inject constructor(
         val navigationItems = mutableListOf<BottomNavItemBO>()
         navigationItems.add(
             BottomNavItemBO(
-                navId = 0,
+                index = 0,
                 icon = R.mipmap.scaffold_portal,
                 title = "首页",
-                routerPath = "/Portal/portal"
+                router = "/Portal/portal"
             )
         )
 
         navigationItems.add(
             BottomNavItemBO(
-                navId = 1,
+                index = 1,
                 icon = R.mipmap.scaffold_parking,
                 title = "停车",
-                routerPath = "/Parking/parking"
+                router = "/Parking/parking"
             )
         )
 
-        // navId is not the list position. This third item has navId 3.
+        // index is not the list position. This third item has index 3.
         navigationItems.add(
             BottomNavItemBO(
-                navId = 3,
+                index = 3,
                 icon = R.mipmap.scaffold_news,
                 title = "资讯",
-                routerPath = "/News/news"
+                router = "/News/news"
             )
         )
 
         navigationItems.add(
             BottomNavItemBO(
-                navId = 4,
+                index = 4,
                 icon = R.mipmap.scaffold_mine,
                 title = "我的",
-                routerPath = "/Mine/mine"
+                router = "/Mine/mine"
             )
         )
 

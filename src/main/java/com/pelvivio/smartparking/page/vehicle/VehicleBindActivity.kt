@@ -4,13 +4,17 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.pelvivio.smartparking.R
+import com.pelvivio.smartparking.base.BaseActivity
 import com.pelvivio.smartparking.base.viewBindings
 import com.pelvivio.smartparking.databinding.ActivityVehicleBindBinding
 import com.pelvivio.smartparking.widget.keyboard.NumberChange
+import com.pelvivio.smartparking.router.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@Route(path = RouterPath.Mine.PAGE_VEHICLE_BIND)
+@AndroidEntryPoint(BaseActivity::class)
 class VehicleBindActivity : Hilt_VehicleBindActivity() {
     private val viewModel by viewModels<VehicleViewModel>()
     private val binding by viewBindings<ActivityVehicleBindBinding>(R.layout.activity_vehicle_bind)

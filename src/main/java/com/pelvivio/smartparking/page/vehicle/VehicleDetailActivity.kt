@@ -4,13 +4,17 @@ import android.text.Html
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.pelvivio.smartparking.R
+import com.pelvivio.smartparking.base.BaseActivity
 import com.pelvivio.smartparking.base.viewBindings
 import com.pelvivio.smartparking.databinding.ActivityVehicleDetailBinding
+import com.pelvivio.smartparking.router.RouterPath
 import com.lxj.xpopup.XPopup
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@Route(path = RouterPath.Mine.PAGE_VEHICLE_DETAIL)
+@AndroidEntryPoint(BaseActivity::class)
 class VehicleDetailActivity: Hilt_VehicleDetailActivity() {
 
     private val viewModel:VehicleViewModel by viewModels()

@@ -11,6 +11,7 @@ import com.pelvivio.smartparking.util.toRequestBody
 import com.pelvivio.smartparking.util.toRequestSign
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.tencent.mmkv.MMKV
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class VehicleViewModel @Inject constructor(
     private val repository: ApiRepository
 ) : BaseViewModel() {
@@ -57,7 +59,7 @@ class VehicleViewModel @Inject constructor(
                 .collect {
                     setOnSuccess {
                         try{
-                            if(it.isSuccess){
+                            if(it.isSuccess()){
                                 // StateFlow skips the update if the new list equals the current
                                 // one.
                                 _vehicleItems.value = it.result.owners
@@ -87,7 +89,7 @@ class VehicleViewModel @Inject constructor(
                 .collect {
                     setOnSuccess {
                         try{
-                            if(it.isSuccess){
+                            if(it.isSuccess()){
                                 // emit suspends, so it runs in a child coroutine of the launch
                                 // above; the bus key "bindVehicle" lets other screens react to the
                                 // new binding.
@@ -122,7 +124,7 @@ class VehicleViewModel @Inject constructor(
                 .collect {
                     setOnSuccess {
                         try{
-                            if(it.isSuccess){
+                            if(it.isSuccess()){
                                 // The event emits run in their own child coroutine, so the list
                                 // reload below starts without waiting for them.
                                 launch {

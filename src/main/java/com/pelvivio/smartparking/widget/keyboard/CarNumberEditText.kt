@@ -71,9 +71,9 @@ class CarNumberEditText(ctx: Context, attrs: AttributeSet) : FrameLayout(ctx, at
 
     fun setFocusIndex(index: Int) {
         keyboard?.apply {
-            // Accepts 0 through textArraySizeLimit inclusive; anything else is ignored, as is any
-            // call made before a keyboard is attached.
-            if (index < 0 || index > textArraySizeLimit) return
+            // Accepts 0 through textArraySizeLimit - 1; anything else is ignored, as is any call
+            // made before a keyboard is attached.
+            if (index < 0 || index >= textArraySizeLimit) return
             keyboard?.setKeyboardForIndex(index)
         }
     }
@@ -155,11 +155,6 @@ class CarNumberEditText(ctx: Context, attrs: AttributeSet) : FrameLayout(ctx, at
      */
     override fun tryConfirm(numbers: Array<String>): Boolean {
         val buffer = StringBuffer()
-        // This writes into the caller's array, so an empty eighth entry becomes "新". In new-energy
-        // mode the check below therefore sees "新", not blank.
-        if (numbers[numbers.lastIndex].isEmpty()) {
-            numbers[numbers.lastIndex] = "新"
-        }
         //检查是否填写完整
         for (i in 0 until 7) {
             if (TextUtils.isEmpty(numbers[i])) {
@@ -182,8 +177,8 @@ class CarNumberEditText(ctx: Context, attrs: AttributeSet) : FrameLayout(ctx, at
                 }
             }
         } else {
-            // With type checks off, the placeholder "新" is dropped, so the result is 7 or 8
-            // characters.
+            // With type checks off, an empty eighth box or its placeholder "新" adds nothing, so the
+            // result is 7 or 8 characters.
             if (numbers[7] != "新")
                 buffer.append(numbers[7])
         }

@@ -7,5 +7,5 @@ interface NumberChange {
     /**
      * Called on slot focus change, with the slot index and the current characters.
      */
-    fun numberFocusChangeListener(index: Int, numbers: Array<out String>)
+    fun numberFocusChangeListener(index: Int, numbers: Array<String>)
 }

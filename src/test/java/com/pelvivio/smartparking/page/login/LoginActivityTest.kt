@@ -14,6 +14,7 @@ import com.pelvivio.smartparking.openRoute
 import com.pelvivio.smartparking.pojo.vo.User
 import com.pelvivio.smartparking.util.Constant
 import com.pelvivio.smartparking.waitFor
+import com.pelvivio.smartparking.screenOf
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
@@ -83,7 +84,7 @@ class LoginActivityTest : AppTest() {
         val code = fetchCode()
         fill(phone, code)
         login.findViewById<View>(R.id.login).performClick()
-        assertTrue(waitFor { "/Scaffold/scaffold" in lostRoutes.paths })
+        assertEquals(screenOf("/Scaffold/scaffold"), lostRoutes.nextAsked())
         val mmkv = MMKV.defaultMMKV()
         assertTrue(mmkv.getBoolean("is_login", false))
         assertTrue(System.currentTimeMillis() - mmkv.getLong("login_time", 0) < 60_000)

@@ -8,13 +8,9 @@ import com.pelvivio.smartparking.AppTest
 import com.pelvivio.smartparking.R
 import com.pelvivio.smartparking.hostFragment
 import com.pelvivio.smartparking.row
-import com.pelvivio.smartparking.page.about.AboutActivity
-import com.pelvivio.smartparking.page.coupon.CouponActivity
-import com.pelvivio.smartparking.page.invoice.InvoiceActivity
 import com.pelvivio.smartparking.page.login.LoginActivity
-import com.pelvivio.smartparking.page.setting.SettingActivity
-import com.pelvivio.smartparking.page.wallet.WalletActivity
 import com.pelvivio.smartparking.pojo.vo.User
+import com.pelvivio.smartparking.screenOf
 import com.pelvivio.smartparking.signIn
 import com.pelvivio.smartparking.util.FlowEventBus
 import com.pelvivio.smartparking.waitFor
@@ -49,10 +45,10 @@ class MineFragmentTest : AppTest() {
         val speedy = view.findViewById<RecyclerView>(R.id.speedy)
         assertEquals(4, (speedy.layoutManager as GridLayoutManager).spanCount)
         assertEquals(
-            listOf(WalletActivity::class.java.name, "/Mine/order", InvoiceActivity::class.java.name, CouponActivity::class.java.name),
+            listOf("/Mine/wallet", "/Mine/order", "/Mine/invoice", "/Mine/coupon").map(::screenOf),
             clickAll(speedy))
         assertEquals(
-            listOf("/Mine/vehicle", "/Mine/order", AboutActivity::class.java.name, SettingActivity::class.java.name),
+            listOf("/Mine/vehicle", "/Mine/order", "/Mine/about", "/Mine/setting").map(::screenOf),
             clickAll(view.findViewById(R.id.menu)))
     }
 

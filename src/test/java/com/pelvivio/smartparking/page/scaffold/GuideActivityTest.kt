@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.pelvivio.smartparking.AppTest
 import com.pelvivio.smartparking.R
 import com.pelvivio.smartparking.util.FlowEventBus
+import com.pelvivio.smartparking.screenOf
 import com.tencent.mmkv.MMKV
 import com.youth.banner.Banner
 import java.time.Duration
@@ -39,7 +40,7 @@ class GuideActivityTest : AppTest() {
     @Test
     fun goAsksForTheScaffoldAndFinishes() {
         guide.findViewById<View>(R.id.go).performClick()
-        assertEquals(listOf("/Scaffold/scaffold"), lostRoutes.paths)
+        assertEquals(screenOf("/Scaffold/scaffold"), lostRoutes.nextAsked())
         mainLooper.idleFor(Duration.ofMillis(500))
         assertTrue(guide.isFinishing)
     }

@@ -8,6 +8,7 @@ import com.pelvivio.smartparking.nextStartedScreen
 import com.pelvivio.smartparking.R
 import com.pelvivio.smartparking.assertBrowserOpened
 import com.pelvivio.smartparking.util.Constant
+import com.pelvivio.smartparking.screenOf
 import com.tencent.mmkv.MMKV
 import java.security.Permission
 import java.time.Duration
@@ -92,7 +93,7 @@ class SplashscreenActivityTest : AppTest() {
         mmkv.encode("compliance", true)
         mmkv.putBoolean("guide", true)
         val splash = launch()
-        assertEquals(listOf("/Scaffold/scaffold"), lostRoutes.paths)
+        assertEquals(screenOf("/Scaffold/scaffold"), lostRoutes.nextAsked())
         assertFalse(splash.isFinishing)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertTrue(splash.isFinishing)
@@ -112,6 +113,6 @@ class SplashscreenActivityTest : AppTest() {
         launch()
         assertFalse(mmkv.getBoolean("is_login", true))
         assertEquals("", mmkv.getString("user_token", null))
-        assertEquals(listOf("/Scaffold/scaffold"), lostRoutes.paths)
+        assertEquals(screenOf("/Scaffold/scaffold"), lostRoutes.nextAsked())
     }
 }

@@ -8,6 +8,7 @@ import com.pelvivio.smartparking.R
 import com.pelvivio.smartparking.databinding.ActivityCancelAccountBinding
 import com.pelvivio.smartparking.openRoute
 import com.pelvivio.smartparking.signIn
+import com.pelvivio.smartparking.screenOf
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,7 +39,7 @@ class CancelAccountActivityTest : AppTest() {
         assertEquals("将账号${phone}注销", binding.title.text)
         cancel.findViewById<CheckBox>(R.id.check_box).isChecked = true
         cancel.findViewById<View>(R.id.cancel).performClick()
-        assertEquals("/Scaffold/scaffold", lostRoutes.nextAsked())
+        assertEquals(screenOf("/Scaffold/scaffold"), lostRoutes.nextAsked())
         assertFalse(server.users.containsKey(phone))
         assertFalse(MMKV.defaultMMKV().getBoolean("is_login", true))
     }

@@ -9,6 +9,7 @@ import com.pelvivio.smartparking.openRoute
 import com.pelvivio.smartparking.row
 import com.pelvivio.smartparking.signIn
 import com.pelvivio.smartparking.waitFor
+import com.pelvivio.smartparking.screenOf
 import com.tencent.mmkv.MMKV
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -40,7 +41,7 @@ class SettingActivityTest : AppTest() {
         assertTrue(waitFor { setting.window.decorView.findViewById<View>(R.id.tv_confirm) != null })
         assertTrue(MMKV.defaultMMKV().getBoolean("is_login", false))
         setting.window.decorView.findViewById<View>(R.id.tv_confirm).performClick()
-        assertEquals("/Scaffold/scaffold", lostRoutes.nextAsked())
+        assertEquals(screenOf("/Scaffold/scaffold"), lostRoutes.nextAsked())
         assertFalse(MMKV.defaultMMKV().getBoolean("is_login", true))
         for (key in listOf("user_info", "user_token", "user_sign")) {
             assertEquals("", MMKV.defaultMMKV().getString(key, null))
