@@ -156,15 +156,31 @@ public final class ServerStandIn {
         endpoints.put("/Car/RegeditCar", new Endpoint(Style.YY, true, this::bindPlate));
         endpoints.put("/Car/DelCarno", new Endpoint(Style.YY, true, this::unbindPlate));
         endpoints.put("/payment/getProStop", new Endpoint(Style.YY, false, call -> stop(required(call, "carno"))));
-        try (var ads = Files.list(Path.of("stubs/server/ads"))) {
-            for (Path ad : (Iterable<Path>) ads::iterator) {
-                files.put("/ads/" + ad.getFileName(), Files.readAllBytes(ad));
+        endpoints.put("/orders/getProStopOrderNo", new Endpoint(Style.YY, true, this::stopOrder));
+        endpoints.put("/orders/getorderlogsv2", new Endpoint(Style.YY, true, this::orderLogs));
+        endpoints.put("/dedu/queryDeduDetail", new Endpoint(Style.YY, false, call -> map("deductionmoney", 0, "deductions", java.util.List.of())));
+        endpoints.put("/couponv2/couponscanpay", new Endpoint(Style.YY, true, call -> java.util.List.of()));
+        Path served = Path.of("stubs/server/files");
+        try (var paths = Files.walk(served)) {
+            for (Path file : (Iterable<Path>) paths.filter(Files::isRegularFile)::iterator) {
+                files.put("/" + served.relativize(file).toString().replace('\\', '/'), Files.readAllBytes(file));
             }
         }
         for (var element : seed.getAsJsonArray("users")) {
             Map<String, Object> user = newUser(element.getAsJsonObject().get("mobile").getAsString());
             element.getAsJsonObject().entrySet().forEach(e -> user.put(e.getKey(), GSON.fromJson(e.getValue(), Object.class)));
             users.put((String) user.get("mobile"), user);
+            for (var history : seed.getAsJsonArray("history")) {
+                JsonObject h = history.getAsJsonObject();
+                if (h.get("mobile").getAsString().equals(user.get("mobile"))) {
+                    for (int i = h.get("count").getAsInt(); i > 0; i--) {
+                        orders(user).add(map("orderno", String.format("2026%02d%02d%06d", h.get("month").getAsInt(), i, h.get("purpose").getAsInt() * 1000 + i),
+                                "carno", h.get("carno").getAsString(), "parkcode", h.get("parkcode").getAsString(), "parkname", h.get("parkname").getAsString(),
+                                "ordertime", String.format("2026-%02d-%02d 18:00:00", h.get("month").getAsInt(), i), "ordermoney", h.get("money").getAsDouble(),
+                                "totalmoney", h.get("money").getAsDouble(), "purpose", h.get("purpose").getAsInt(), "status", 1));
+                    }
+                }
+            }
         }
     }
 
@@ -455,6 +471,48 @@ public final class ServerStandIn {
         return null;
     }
 
+    /**
+     * Creates the signed-in user's unpaid order for a plate's stop at the fee the stand-in works out,
+     * and returns the WeChat pay request for it, signed with the app's key.
+     */
+    private synchronized Object stopOrder(Call call) throws Refused {
+        Map<String, Object> stop = stop(required(call, "carno"));
+        String orderNo = String.format("%tY%<tm%<td%<tH%<tM%<tS%04d", new java.util.Date(), random.nextInt(10_000));
+        Map<String, Object> order = map("orderno", orderNo, "carno", stop.get("vehicleno"), "parkcode", stop.get("parkcode"),
+                "parkname", stop.get("parkname"), "entertime", stop.get("entertime"), "ordertime", stop.get("exittime"),
+                "ordermoney", stop.get("totalmoney"), "totalmoney", stop.get("totalmoney"), "purpose", 0, "status", 0);
+        orders(call.user).add(0, order);
+        Map<String, Object> pay = new java.util.TreeMap<>(map("appid", "wx0000000000000000", "noncestr", UUID.randomUUID().toString().replace("-", ""),
+                "package", "Sign=WXPay", "partnerid", "1900000001", "prepayid", "wx" + orderNo,
+                "timestamp", String.valueOf(System.currentTimeMillis() / 1000)));
+        StringBuilder signed = new StringBuilder();
+        pay.forEach((key, value) -> signed.append(key).append('=').append(value).append('&'));
+        String sign = md5(signed + "key=" + appSign).toUpperCase();
+        return map("orderno", orderNo, "ordermoney", order.get("ordermoney"), "weixinfastpaysuccess", false, "extre",
+                map("appId", pay.get("appid"), "nonceStr", pay.get("noncestr"), "package", pay.get("package"), "partnerid", pay.get("partnerid"),
+                        "prepayid", pay.get("prepayid"), "timeStamp", pay.get("timestamp"), "signType", "MD5", "paySign", sign));
+    }
+
+    /** The signed-in user's orders of a type, newest first, after the order named by startOrderNo. */
+    private Object orderLogs(Call call) {
+        int type = call.body.get("type").getAsInt();
+        String start = call.string("startOrderNo");
+        java.util.List<Map<String, Object>> page = new java.util.ArrayList<>();
+        boolean after = start.isEmpty();
+        for (Map<String, Object> order : orders(call.user)) {
+            if (((Number) order.get("purpose")).intValue() != type) continue;
+            if (after && page.size() < call.body.get("take").getAsInt()) page.add(order);
+            after |= order.get("orderno").equals(start);
+        }
+        return page;
+    }
+
+    /** The user's orders, newest first: the seed's history, then those created here. */
+    @SuppressWarnings("unchecked")
+    private java.util.List<Map<String, Object>> orders(Map<String, Object> user) {
+        return (java.util.List<Map<String, Object>>) user.computeIfAbsent("orders", key -> new java.util.ArrayList<>());
+    }
+
     /** The signed-in user's plates that have a stop in progress. */
     private Object parkedPlates(Call call) {
         java.util.List<String> plates = new java.util.ArrayList<>();
@@ -489,8 +547,11 @@ public final class ServerStandIn {
                 : hours / 24 * dayCap + (hours % 24 == 0 ? 0 : Math.min(dayCap, ((Number) park.get("startPrice")).doubleValue()
                         + (hours % 24 - 1) * ((Number) park.get("hourPrice")).doubleValue()));
         java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-        stop.putAll(map("parkname", park.get("parkName"), "entertime", format.format(java.time.LocalDateTime.now().minusMinutes(minutes)),
-                "alltime", minutes, "freeminutes", park.get("freeMinutes"), "money", fee, "totalmoney", fee, "deductionmoney", 0));
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        stop.putAll(map("parkname", park.get("parkName"), "entertime", format.format(now.minusMinutes(minutes)),
+                "exittime", format.format(now), "freeexittime", format.format(now.plusMinutes(((Number) park.get("freeMinutes")).longValue())),
+                "alltime", minutes, "moneytime", minutes, "freeminutes", park.get("freeMinutes"), "money", fee, "totalmoney", fee,
+                "deductionmoney", 0, "carinimgid", "https://files.parking-service.example/entry/car.png"));
         return stop;
     }
 

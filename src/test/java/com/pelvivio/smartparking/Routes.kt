@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.pelvivio.smartparking.browser.BrowserActivity
 import com.pelvivio.smartparking.page.about.AboutActivity
 import com.pelvivio.smartparking.page.login.LoginActivity
+import com.pelvivio.smartparking.util.FlowEventBus
 import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
 import org.junit.After
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import standin.ServerStandIn
 
 /** Runs the main looper until the condition holds, while calls to the server stand-in finish on their threads. */
@@ -137,6 +139,13 @@ abstract class AppTest {
 
     @After
     fun forgetRoutes() = lostRoutes.forget()
+
+    /**
+     * The screens of a test outlive it, and their collectors would keep every later event waiting:
+     * the app's event buses start afresh for the next test.
+     */
+    @After
+    fun forgetEvents() = ReflectionHelpers.getStaticField<MutableMap<*, *>>(FlowEventBus::class.java, "busMap").clear()
 }
 
 /**

@@ -13,7 +13,9 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 class WxHelper private constructor() {
 
@@ -83,10 +85,12 @@ class WxHelper private constructor() {
     /**
      * 发送支付事件
      */
+    @OptIn(DelicateCoroutinesApi::class)
     fun wxApiEvent(type: Int, response: BaseResp) {
-        // Blocks the calling thread until every active collector takes the event; with no
-        // collector it returns at once and the event is lost.
-        runBlocking {
+        // Sent from a coroutine of its own: the result arrives on the main thread, where the
+        // collectors run, so blocking it until they take the event would never end. With no
+        // collector the event is lost.
+        GlobalScope.launch {
             _wxApiEvent.emit(type to response)
         }
     }

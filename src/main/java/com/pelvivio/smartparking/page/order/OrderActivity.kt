@@ -8,12 +8,15 @@ import com.pelvivio.smartparking.R
 import com.pelvivio.smartparking.base.BaseActivity
 import com.pelvivio.smartparking.base.viewBindings
 import com.pelvivio.smartparking.databinding.ActivityOrderBinding
+import com.pelvivio.smartparking.router.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class OrderActivity : BaseActivity() {
+@Route(path = RouterPath.Mine.PAGE_ORDER)
+@AndroidEntryPoint(BaseActivity::class)
+class OrderActivity : Hilt_OrderActivity() {
 
     private val viewModel by viewModels<OrderViewModel>()
     private val bindingLazy = viewBindings<ActivityOrderBinding>(R.layout.activity_order)

@@ -8,20 +8,24 @@ import com.pelvivio.smartparking.R
 import com.pelvivio.smartparking.base.BaseActivity
 import com.pelvivio.smartparking.base.viewBindings
 import com.pelvivio.smartparking.databinding.ActivityOrderDetailBinding
+import com.pelvivio.smartparking.router.RouterPath
 import com.pelvivio.smartparking.util.Constant
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class OrderDetailActivity: BaseActivity<ActivityOrderDetailBinding>() {
+@Route(path = RouterPath.Mine.PAGE_ORDER_DETAIL)
+@AndroidEntryPoint(BaseActivity::class)
+class OrderDetailActivity : Hilt_OrderDetailActivity() {
 
     /**
      * Filled from the route extras. It stays empty when the route passes no car number.
      */
     @Autowired
+    @JvmField
     var carNo: String = ""
 
     private val binding by viewBindings<ActivityOrderDetailBinding>(R.layout.activity_order_detail)

@@ -7,13 +7,17 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.pelvivio.smartparking.R
+import com.pelvivio.smartparking.base.BaseFragment
 import com.pelvivio.smartparking.base.viewBindings
 import com.pelvivio.smartparking.databinding.FragmentOrderDetailNoInfoBinding
+import com.pelvivio.smartparking.router.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class OrderDetailNoInfoFragment : BaseFragment() {
+@Route(path = RouterPath.Mine.PAGE_ORDER_DETAIL_NO_INFO)
+@AndroidEntryPoint(BaseFragment::class)
+class OrderDetailNoInfoFragment : Hilt_OrderDetailNoInfoFragment() {
 
     /**
      * Shared with the host activity, so orderItems holds whatever the activity or sibling

@@ -10,8 +10,10 @@ import com.pelvivio.smartparking.R
 import com.pelvivio.smartparking.base.BaseFragment
 import com.pelvivio.smartparking.base.viewBindings
 import com.pelvivio.smartparking.databinding.FragmentOrderDetailNoPaymentBinding
+import com.pelvivio.smartparking.router.RouterPath
 import com.pelvivio.smartparking.widget.ImagePreviewPopup
 import com.pelvivio.smartparking.wxapi.WxHelper
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.lxj.xpopup.XPopup
@@ -19,8 +21,9 @@ import com.orhanobut.logger.Logger
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class OrderDetailNoPaymentFragment : BaseFragment() {
+@Route(path = RouterPath.Mine.PAGE_ORDER_DETAIL_NO_PAYMENT)
+@AndroidEntryPoint(BaseFragment::class)
+class OrderDetailNoPaymentFragment : Hilt_OrderDetailNoPaymentFragment() {
 
     /**
      * The view model is shared with the host activity. If orderItems has no result, the fields

@@ -10,13 +10,16 @@ import com.pelvivio.smartparking.R
 import com.pelvivio.smartparking.base.BaseFragment
 import com.pelvivio.smartparking.base.viewBindings
 import com.pelvivio.smartparking.databinding.FragmentOrderDetailNoSupportBinding
+import com.pelvivio.smartparking.router.RouterPath
 import com.pelvivio.smartparking.widget.ImagePreviewPopup
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class OrderDetailNoSupportFragment : BaseFragment() {
+@Route(path = RouterPath.Mine.PAGE_ORDER_DETAIL_NO_SUPPORT)
+@AndroidEntryPoint(BaseFragment::class)
+class OrderDetailNoSupportFragment : Hilt_OrderDetailNoSupportFragment() {
 
     private val binding: FragmentOrderDetailNoSupportBinding by viewBindings(R.layout.fragment_order_detail_no_support)
 

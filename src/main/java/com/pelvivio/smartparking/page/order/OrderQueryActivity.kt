@@ -3,16 +3,20 @@ package com.pelvivio.smartparking.page.order
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.pelvivio.smartparking.R
+import com.pelvivio.smartparking.base.BaseActivity
 import com.pelvivio.smartparking.base.viewBindings
 import com.pelvivio.smartparking.databinding.ActivityOrderQueryBinding
+import com.pelvivio.smartparking.router.RouterPath
 import com.pelvivio.smartparking.widget.keyboard.NumberChange
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class OrderQueryActivity : BaseActivity() {
+@Route(path = RouterPath.Mine.PAGE_ORDER_QUERY)
+@AndroidEntryPoint(BaseActivity::class)
+class OrderQueryActivity : Hilt_OrderQueryActivity() {
 
     private val viewModel: OrderViewModel by viewModels()
     private val binding by viewBindings<ActivityOrderQueryBinding>(R.layout.activity_order_query)
@@ -54,7 +58,7 @@ class OrderQueryActivity : BaseActivity() {
     override fun initViewIntent() {
         with(binding) {
             confirm.setOnClickListener {
-                viewModel.getVehicleOrder(carNumberEditText.getPlateNumber())
+                viewModel.getVehicleOrder(carNumberEditText.plateNumber)
             }
         }
     }
@@ -62,20 +66,20 @@ class OrderQueryActivity : BaseActivity() {
     override fun initObservable() {
         lifecycleScope.launch {
             launch {
-                viewModel.getOrderItems().collect {
+                viewModel.orderItems.collect {
                     // Null emissions are skipped, so only an actual response leads to navigation
                     // or a toast.
                     it?.let {
                         try {
                             if (it.isSuccess()) {
                                 ARouter.getInstance().build("/Mine/orderDetail").withString(
-                                    "carNo", binding.carNumberEditText.getPlateNumber()
+                                    "carNo", binding.carNumberEditText.plateNumber
                                 ).navigation()
                             } else {
                                 // When the response has no description, the message is built from
                                 // the currently entered plate.
                                 ToastUtils.showLong(
-                                    it.getDesc() ?: ("无" + binding.carNumberEditText.getPlateNumber() + "入场信息")
+                                    it.desc ?: ("无" + binding.carNumberEditText.plateNumber + "入场信息")
                                 )
                             }
                         } catch (e: Exception) {

@@ -19,6 +19,7 @@ import com.pelvivio.smartparking.util.toRequestBody
 import com.pelvivio.smartparking.util.toRequestSign
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.tencent.mmkv.MMKV
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -30,6 +31,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OrderViewModel @Inject constructor(private val repository: ApiRepository) : BaseViewModel() {
 
     /**
@@ -65,7 +67,7 @@ class OrderViewModel @Inject constructor(private val repository: ApiRepository) 
                             val json = Gson().toJson(param)
                             val sign = json.toRequestSign()
                             val response = repository.getOrder(param.toRequestBody())
-                            if (response.isSuccess){
+                            if (response.isSuccess()){
                                 // This advances the cursor to the last order number of this page,
                                 // so the next append continues after it. An empty page keeps the
                                 // cursor and sets nextKey to null, which ends paging.
@@ -87,10 +89,11 @@ class OrderViewModel @Inject constructor(private val repository: ApiRepository) 
                     }
 
                     override fun getRefreshKey(state: PagingState<Int, Order>): Int? {
-                        // Derives the key from the prevKey of the page closest to anchorPosition.
+                        // Derives the key from the page closest to anchorPosition: its prevKey plus
+                        // one, or else its nextKey minus one.
                         return state.anchorPosition?.let { anchorPosition ->
                             state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
-                                ?: state.closestPageToPosition(anchorPosition)?.prevKey?.minus(1)
+                                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
                         }
                     }
                 }
@@ -150,7 +153,7 @@ class OrderViewModel @Inject constructor(private val repository: ApiRepository) 
             requestApi { repository.payOrder(params.toRequestBody()) }.collect {
                 setOnSuccess {
                     try {
-                        if (it.isSuccess) {
+                        if (it.isSuccess()) {
                             // This is emitted in its own coroutine so the success handler does not
                             // wait. With no replay, the request is dropped if nothing is
                             // collecting.

@@ -1,0 +1,169 @@
+package com.pelvivio.smartparking.page.order
+
+import android.app.Activity
+import android.inputmethodservice.KeyboardView
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.pelvivio.smartparking.AppTest
+import com.pelvivio.smartparking.R
+import com.pelvivio.smartparking.compliance.ComplianceHelper
+import com.pelvivio.smartparking.latestToast
+import com.pelvivio.smartparking.nextStartedScreen
+import com.pelvivio.smartparking.openRoute
+import com.pelvivio.smartparking.row
+import com.pelvivio.smartparking.signIn
+import com.pelvivio.smartparking.util.Constant
+import com.pelvivio.smartparking.waitFor
+import com.pelvivio.smartparking.widget.ImagePreviewPopup
+import com.pelvivio.smartparking.wxapi.WXPayEntryActivity
+import com.pelvivio.smartparking.wxapi.WxHelper
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelpay.PayResp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
+
+class OrderTest : AppTest() {
+
+    private fun Activity.type(plate: String) {
+        val keyboard = findViewById<KeyboardView>(R.id.keyboardView)
+        val listener = ReflectionHelpers.callInstanceMethod<KeyboardView.OnKeyboardActionListener>(keyboard, "getOnKeyboardActionListener")
+        plate.forEach { listener.onKey(it.code, null) }
+    }
+
+    private fun detail(plate: String): OrderDetailActivity {
+        ARouter.getInstance().build("/Mine/orderDetail").withString("carNo", plate).navigation()
+        return Robolectric.buildActivity(OrderDetailActivity::class.java, nextStartedScreen()).setup().get()
+    }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
+
+    private fun Activity.popups() = (window.decorView as ViewGroup).children
+
+    /** A payment result, delivered the way WeChat delivers one: through the SDK's channel to WXPayEntryActivity. */
+    private fun deliverPayResult(errCode: Int) {
+        val app = RuntimeEnvironment.getApplication()
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            targetClassName = WXPayEntryActivity::class.java.name
+            token = TOKEN
+            bundle = Bundle().also {
+                PayResp().apply { this.errCode = errCode }.toBundle(it)
+                it.putString("wx_token_key", TOKEN)
+            }
+        })
+        Robolectric.buildActivity(WXPayEntryActivity::class.java, nextStartedScreen()).setup()
+    }
+
+    @Test
+    fun aPlateWithAStopOpensItsDetailAndAnyOtherShowsTheServersMessage() {
+        val query = openRoute<OrderQueryActivity>("/Mine/orderQuery")
+        val confirm = query.findViewById<View>(R.id.confirm)
+        query.type("川B5432")
+        assertFalse(confirm.isEnabled)
+        query.type("1")
+        assertTrue(confirm.isEnabled)
+        confirm.performClick()
+        val detail = nextStartedScreen()!!
+        assertEquals(OrderDetailActivity::class.java.name, detail.component?.className)
+        assertEquals("川B54321", detail.getStringExtra("carNo"))
+
+        val other = openRoute<OrderQueryActivity>("/Mine/orderQuery")
+        other.type("川C00000")
+        other.findViewById<View>(R.id.confirm).performClick()
+        assertTrue(waitFor { latestToast() == "车辆 川C00000 无在场记录" })
+    }
+
+    @Test
+    fun aSupportedParkShowsTheStopToPayAndItsEntryImage() {
+        Constant.PAYMENT_SUPPORTED = listOf("pelvivio430602001")
+        val detail = detail("川A12345")
+        assertTrue(waitFor { detail.text(R.id.amount) == "9.00" })
+        assertEquals("滨江园区停车场", detail.text(R.id.name))
+        assertEquals("川A12345", detail.text(R.id.license_plate))
+        assertEquals("2小时15分钟", detail.text(R.id.duration))
+        assertEquals("缴费后请在15分钟内离场，否则会产生新的费用", detail.text(R.id.tips))
+        detail.findViewById<View>(R.id.preview).performClick()
+        assertTrue(detail.popups().any { it is ImagePreviewPopup })
+        detail.findViewById<View>(R.id.clean).performClick()
+        detail.window.decorView.findViewById<View>(R.id.tv_confirm).performClick()
+        assertTrue(detail.isFinishing)
+    }
+
+    @Test
+    fun anotherParkShowsTheStopWithoutPaymentAndAFailureCloses() {
+        Constant.PAYMENT_SUPPORTED = listOf("pelvivio430602001")
+        val unsupported = detail("川B54321")
+        assertTrue(waitFor { unsupported.text(R.id.name) == "人民广场地下停车场" })
+        assertEquals("川B54321", unsupported.text(R.id.license_plate))
+        assertEquals(null, unsupported.findViewById<View>(R.id.confirm))
+
+        val none = detail("川C00000")
+        assertTrue(waitFor { none.isFinishing })
+        assertEquals("车辆 川C00000 无在场记录", latestToast())
+    }
+
+    @Test
+    fun payCreatesAnUnpaidOrderAndOnlyASuccessResultClosesTheDetail() {
+        val phone = "13900001001"
+        signIn(phone, lostRoutes)
+        ComplianceHelper.agreeCompliance(RuntimeEnvironment.getApplication(), true)
+        assertTrue(waitFor { runCatching { WxHelper.getInstance().getWxAppId() }.isSuccess })
+        Constant.PAYMENT_SUPPORTED = listOf("pelvivio430602001")
+        val detail = detail("川A12345")
+        assertTrue(waitFor { detail.text(R.id.amount) == "9.00" })
+        detail.findViewById<View>(R.id.confirm).performClick()
+        @Suppress("UNCHECKED_CAST")
+        val orders = { server.users[phone]!!["orders"] as List<Map<String, Any>>? }
+        assertTrue(waitFor { orders()?.size == 1 })
+        assertEquals(0, orders()!![0]["status"])
+        assertEquals(9.0, orders()!![0]["ordermoney"])
+
+        deliverPayResult(-2)
+        assertTrue(waitFor { latestToast() == "支付失败，请重试" })
+        assertFalse(detail.isFinishing)
+        deliverPayResult(0)
+        assertTrue(waitFor { detail.isFinishing })
+        assertEquals(0, orders()!![0]["status"])
+    }
+
+    @Test
+    fun theOrderListPagesTwentyAtATimeToItsEndAndCopiesANumber() {
+        signIn("13800138000", lostRoutes)
+        val orders = openRoute<OrderActivity>("/Mine/order")
+        val pager = orders.findViewById<ViewPager2>(R.id.view_pager_2)
+        val lists = { orders.supportFragmentManager.fragments.filterIsInstance<OrderFragment>().map { it.requireView().findViewById<RecyclerView>(R.id.recycler_view) } }
+        assertTrue(waitFor { lists().size == 2 && lists()[0].adapter!!.itemCount >= 20 })
+        val parking = lists()[0]
+        parking.scrollToPosition(19)
+        assertTrue(waitFor { parking.adapter!!.itemCount == 25 })
+        parking.scrollToPosition(24)
+        assertFalse(waitFor { parking.adapter!!.itemCount > 25 })
+        assertTrue(waitFor { lists()[1].adapter!!.itemCount == 2 })
+
+        parking.scrollToPosition(0)
+        val row = parking.row(0)
+        assertEquals("20261125000025", row.findViewById<TextView>(R.id.order).text)
+        assertEquals("川A12345", row.findViewById<TextView>(R.id.vehicle).text)
+        assertEquals("2026-11-25 18:00:00", row.findViewById<TextView>(R.id.pay_date).text)
+        assertEquals("￥ 9.00 （微信支付）", row.findViewById<TextView>(R.id.pay_amount).text.toString())
+        row.findViewById<View>(R.id.copy).performClick()
+        assertTrue(waitFor { latestToast() == "复制成功" })
+        assertEquals(0, pager.currentItem)
+    }
+
+    private companion object {
+        /** The token that WeChat's messages to an app carry. */
+        const val TOKEN = "com.tencent.mm.openapi.token"
+    }
+}
