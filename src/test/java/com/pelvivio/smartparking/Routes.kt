@@ -3,6 +3,7 @@ package com.pelvivio.smartparking
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.inputmethodservice.KeyboardView
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -111,6 +112,16 @@ fun signIn(phone: String, lostRoutes: LostRoutes, beforeLogin: (Activity) -> Uni
     assertTrue(waitFor { MMKV.defaultMMKV().getBoolean("is_login", false) })
     assertEquals(screenOf("/Scaffold/scaffold"), lostRoutes.nextAsked())
 }
+
+/** Presses keys of the screen's plate keyboard, each key by its code: a character's own code, or -5 to delete. */
+fun Activity.pressPlateKeys(vararg codes: Int) {
+    val keyboard = findViewById<KeyboardView>(R.id.keyboardView)
+    val listener = ReflectionHelpers.callInstanceMethod<KeyboardView.OnKeyboardActionListener>(keyboard, "getOnKeyboardActionListener")
+    codes.forEach { listener.onKey(it, null) }
+}
+
+/** Types a plate on the screen's plate keyboard. */
+fun Activity.typePlate(plate: String) = pressPlateKeys(*plate.map { it.code }.toIntArray())
 
 /** A list's row at this position, once the list is laid out as a screen lays it out. */
 fun RecyclerView.row(position: Int): View {

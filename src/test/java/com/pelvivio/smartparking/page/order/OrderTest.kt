@@ -1,7 +1,6 @@
 package com.pelvivio.smartparking.page.order
 
 import android.app.Activity
-import android.inputmethodservice.KeyboardView
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +17,7 @@ import com.pelvivio.smartparking.nextStartedScreen
 import com.pelvivio.smartparking.openRoute
 import com.pelvivio.smartparking.row
 import com.pelvivio.smartparking.signIn
+import com.pelvivio.smartparking.typePlate
 import com.pelvivio.smartparking.util.Constant
 import com.pelvivio.smartparking.waitFor
 import com.pelvivio.smartparking.widget.ImagePreviewPopup
@@ -31,15 +31,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.util.ReflectionHelpers
 
 class OrderTest : AppTest() {
-
-    private fun Activity.type(plate: String) {
-        val keyboard = findViewById<KeyboardView>(R.id.keyboardView)
-        val listener = ReflectionHelpers.callInstanceMethod<KeyboardView.OnKeyboardActionListener>(keyboard, "getOnKeyboardActionListener")
-        plate.forEach { listener.onKey(it.code, null) }
-    }
 
     private fun detail(plate: String): OrderDetailActivity {
         ARouter.getInstance().build("/Mine/orderDetail").withString("carNo", plate).navigation()
@@ -69,9 +62,9 @@ class OrderTest : AppTest() {
     fun aPlateWithAStopOpensItsDetailAndAnyOtherShowsTheServersMessage() {
         val query = openRoute<OrderQueryActivity>("/Mine/orderQuery")
         val confirm = query.findViewById<View>(R.id.confirm)
-        query.type("川B5432")
+        query.typePlate("川B5432")
         assertFalse(confirm.isEnabled)
-        query.type("1")
+        query.typePlate("1")
         assertTrue(confirm.isEnabled)
         confirm.performClick()
         val detail = nextStartedScreen()!!
@@ -79,7 +72,7 @@ class OrderTest : AppTest() {
         assertEquals("川B54321", detail.getStringExtra("carNo"))
 
         val other = openRoute<OrderQueryActivity>("/Mine/orderQuery")
-        other.type("川C00000")
+        other.typePlate("川C00000")
         other.findViewById<View>(R.id.confirm).performClick()
         assertTrue(waitFor { latestToast() == "车辆 川C00000 无在场记录" })
     }

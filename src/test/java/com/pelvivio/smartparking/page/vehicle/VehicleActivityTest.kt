@@ -1,7 +1,6 @@
 package com.pelvivio.smartparking.page.vehicle
 
 import android.app.Activity
-import android.inputmethodservice.KeyboardView
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
@@ -12,9 +11,11 @@ import com.pelvivio.smartparking.R
 import com.pelvivio.smartparking.latestToast
 import com.pelvivio.smartparking.nextStartedScreen
 import com.pelvivio.smartparking.openRoute
+import com.pelvivio.smartparking.pressPlateKeys
 import com.pelvivio.smartparking.row
 import com.pelvivio.smartparking.screenOf
 import com.pelvivio.smartparking.signIn
+import com.pelvivio.smartparking.typePlate
 import com.pelvivio.smartparking.util.FlowEventBus
 import com.pelvivio.smartparking.waitFor
 import kotlinx.coroutines.launch
@@ -23,21 +24,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.util.ReflectionHelpers
 
 class VehicleActivityTest : AppTest() {
 
     private val boxes = listOf(R.id.area, R.id.number0, R.id.number1, R.id.number2, R.id.number3, R.id.number4,
         R.id.number5, R.id.number6)
-
-    /** Presses keys of the plate keyboard, a character's key by its code. */
-    private fun Activity.press(vararg codes: Int) {
-        val keyboard = findViewById<KeyboardView>(R.id.keyboardView)
-        val listener = ReflectionHelpers.callInstanceMethod<KeyboardView.OnKeyboardActionListener>(keyboard, "getOnKeyboardActionListener")
-        codes.forEach { listener.onKey(it, null) }
-    }
-
-    private fun Activity.type(plate: String) = press(*plate.map { it.code }.toIntArray())
 
     private fun Activity.plate() = boxes.joinToString("") { findViewById<TextView>(it).text }
 
@@ -81,10 +72,10 @@ class VehicleActivityTest : AppTest() {
         val bind = openRoute<VehicleBindActivity>("/Mine/vehicleBind")
         val bound = mutableListOf<Boolean>()
         FlowEventBus.with<Boolean>("bindVehicle").collect(bind) { bound += it }
-        bind.type("川B1234")
+        bind.typePlate("川B1234")
         assertEquals("川B1234", bind.plate())
         assertFalse(bind.confirm().isEnabled)
-        bind.type("5")
+        bind.typePlate("5")
         assertTrue(bind.confirm().isEnabled)
         bind.confirm().performClick()
         assertTrue(waitFor { bind.isFinishing })
@@ -96,7 +87,7 @@ class VehicleActivityTest : AppTest() {
     fun aPlateBoundElsewhereShowsTheServersMessage() {
         signIn("13900000903", lostRoutes)
         val bind = openRoute<VehicleBindActivity>("/Mine/vehicleBind")
-        bind.type("川A12345")
+        bind.typePlate("川A12345")
         bind.confirm().performClick()
         assertTrue(waitFor { latestToast() == "车牌 川A12345 已被绑定" })
         assertFalse(bind.isFinishing)
@@ -107,14 +98,14 @@ class VehicleActivityTest : AppTest() {
         val phone = "13900000904"
         signIn(phone, lostRoutes)
         val bind = openRoute<VehicleBindActivity>("/Mine/vehicleBind")
-        bind.type("川A")
-        bind.press(DELETE, DELETE)
+        bind.typePlate("川A")
+        bind.pressPlateKeys(DELETE, DELETE)
         assertEquals("川", bind.plate())
-        bind.press(DELETE, DELETE)
+        bind.pressPlateKeys(DELETE, DELETE)
         assertEquals("", bind.plate())
-        bind.type("川AD12345")
+        bind.typePlate("川AD12345")
         assertEquals("川AD12345", bind.plate())
-        bind.type("6")
+        bind.typePlate("6")
         assertEquals("川AD12346", bind.plate())
         bind.confirm().performClick()
         assertTrue(waitFor { bind.isFinishing })
