@@ -43,14 +43,16 @@ public final class ServerStandIn {
 
     /** How a reply's envelope reads: the app's YYResponse, ADAResponse, and the code-0 responses. */
     enum Style {
-        YY, ADA, ROWS, ZERO, UPLOAD;
+        YY, ADA, ROWS, ZERO, UPLOAD, PROXY;
 
+        @SuppressWarnings("unchecked")
         Map<String, Object> ok(Object data) {
             switch (this) {
                 case YY: return map("result", data, "state", 0, "total", data instanceof Collection ? ((Collection<?>) data).size() : 0, "desc", "ok");
                 case ADA: return map("code", 200, "msg", "ok", "data", data);
                 case UPLOAD: return map("code", 1, "msg", "ok", "data", data);
                 case ROWS: return map("code", 200, "msg", "ok", "rows", data, "total", ((Collection<?>) data).size());
+                case PROXY: return (Map<String, Object>) data;
                 default: return map("code", 0, "msg", "ok", "data", data);
             }
         }
@@ -58,6 +60,7 @@ public final class ServerStandIn {
         Map<String, Object> error(String message) {
             switch (this) {
                 case YY: return map("state", 1, "total", 0, "desc", message);
+                case PROXY: return map("State", 1, "msg", message, "state", 1, "desc", message);
                 case ADA:
                 case ROWS:
                 case UPLOAD: return map("code", 500, "msg", message);
@@ -149,7 +152,8 @@ public final class ServerStandIn {
                 call -> map("stationNum", seed.getAsJsonArray("stations").size())));
         endpoints.put("/app/ad/list", new Endpoint(Style.ZERO, false, this::ads));
         endpoints.put("/app/system/queryVersion", new Endpoint(Style.ZERO, false, call -> version));
-        endpoints.put("/Proxy/Do", new Endpoint(Style.YY, false, this::proxy));
+        endpoints.put("/Proxy/Do", new Endpoint(Style.PROXY, false, this::proxy));
+        endpoints.put("/orders/getmonthlyfeeorderno", new Endpoint(Style.YY, true, this::monthlyOrder));
         endpoints.put("/Car/GetCarsV2", new Endpoint(Style.YY, true,
                 call -> map("owners", call.user.get("bindcars"), "shares", call.user.get("sharecars"))));
         endpoints.put("/car/parkingstatus", new Endpoint(Style.YY, true, this::parkedPlates));
@@ -165,6 +169,9 @@ public final class ServerStandIn {
             for (Path file : (Iterable<Path>) paths.filter(Files::isRegularFile)::iterator) {
                 files.put("/" + served.relativize(file).toString().replace('\\', '/'), Files.readAllBytes(file));
             }
+        }
+        for (var pass : seed.getAsJsonArray("passes")) {
+            passes.add(new ConcurrentHashMap<>(GSON.fromJson(pass, Map.class)));
         }
         for (var element : seed.getAsJsonArray("users")) {
             Map<String, Object> user = newUser(element.getAsJsonObject().get("mobile").getAsString());
@@ -399,13 +406,32 @@ public final class ServerStandIn {
         return stations;
     }
 
+    /** The monthly applications, by id: reviewed by {@link #review}. */
+    public final Map<String, Map<String, Object>> applications = new ConcurrentHashMap<>();
+    /** The monthly passes bought, each for one plate. */
+    public final java.util.List<Map<String, Object>> passes = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The renewals asked for (Type 117), waiting for their payment. */
+    public final java.util.List<Map<String, Object>> renewals = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Approves (status 1) or rejects (status 2) an application, as the park's staff would. */
+    public void review(String applyId, boolean approve) {
+        applications.get(applyId).put("applyStatus", approve ? 1 : 2);
+    }
+
     /**
-     * The calls made through Proxy/Do: its JsonData names the inner call's Type.
+     * The calls made through Proxy/Do: its JsonData names the inner call's Type and holds its own
+     * JsonData. 102 answers in the YY envelope, the monthly types in State/Result.
      * 102: the codes of the parks that take payment in the app.
+     * 110: the parks with monthly places whose name holds parkName; 111: a park's monthly rules;
+     * 112: the applications and 115 the passes of the plates in carLicense; 113: a new application;
+     * 117: a renewal to be paid.
      */
     private Object proxy(Call call) throws Refused {
         JsonObject inner = JsonParser.parseString(required(call, "JsonData")).getAsJsonObject();
-        switch (inner.get("Type").getAsInt()) {
+        int type = inner.get("Type").getAsInt();
+        Map<String, Object> data = inner.has("JsonData") ? GSON.fromJson(inner.get("JsonData").getAsString(), Map.class) : Map.of();
+        Object result;
+        switch (type) {
             case 102: {
                 java.util.List<String> codes = new java.util.ArrayList<>();
                 for (var park : seed.getAsJsonArray("parks")) {
@@ -413,11 +439,67 @@ public final class ServerStandIn {
                         codes.add(park.getAsJsonObject().get("parkCode").getAsString());
                     }
                 }
-                return codes;
+                return map("result", codes, "state", 0, "total", codes.size(), "desc", "ok");
             }
+            case 110: {
+                java.util.List<Object> parks = new java.util.ArrayList<>();
+                for (var element : seed.getAsJsonArray("parks")) {
+                    JsonObject park = element.getAsJsonObject();
+                    if (park.has("rules") && park.get("parkName").getAsString().contains(String.valueOf(data.getOrDefault("parkName", "")))) {
+                        parks.add(map("address", park.get("parkAddr").getAsString(), "lat", park.get("latitude").getAsDouble(),
+                                "lon", park.get("longitude").getAsDouble(), "monthlyPlaces", park.get("monthlyPlaces").getAsInt(),
+                                "parkCode", park.get("parkCode").getAsString(), "parkinglotFormat", 1,
+                                "parkinglotId", park.get("parkCode").getAsString(), "parkinglotName", park.get("parkName").getAsString()));
+                    }
+                }
+                result = parks;
+                break;
+            }
+            case 111:
+                result = find("parks", "parkCode", String.valueOf(data.get("parkinglotId"))).getOrDefault("rules", java.util.List.of());
+                break;
+            case 112:
+            case 115: {
+                java.util.List<String> plates = java.util.Arrays.asList(String.valueOf(data.getOrDefault("carLicense", "")).split(","));
+                java.util.List<Map<String, Object>> found = new java.util.ArrayList<>();
+                for (Map<String, Object> item : type == 112 ? applications.values() : passes) {
+                    if (plates.contains(String.valueOf(item.get("carLicense")))) found.add(item);
+                }
+                result = found;
+                break;
+            }
+            case 113: {
+                for (String key : new String[] {"carLicense", "ownerName", "phone", "ruleId", "parkinglotId"}) {
+                    if (data.get(key) == null || String.valueOf(data.get(key)).isBlank()) throw new Refused(key + " 不能为空");
+                }
+                Map<String, Object> application = new ConcurrentHashMap<>(data);
+                String applyId = UUID.randomUUID().toString().replace("-", "");
+                application.putAll(map("applyId", applyId, "applyStatus", 0, "parkCode", data.get("parkinglotId"),
+                        "applyDate", java.time.OffsetDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ"))));
+                applications.put(applyId, application);
+                result = applyId;
+                break;
+            }
+            case 117:
+                renewals.add(new ConcurrentHashMap<>(data));
+                result = null;
+                break;
             default:
-                throw new Refused("不支持的类型 " + inner.get("Type"));
+                throw new Refused("不支持的类型 " + type);
         }
+        return map("State", 0, "Result", result, "msg", "ok");
+    }
+
+    /** Creates the signed-in user's unpaid order for a monthly renewal and returns its WeChat pay request. */
+    private synchronized Object monthlyOrder(Call call) throws Refused {
+        String plate = required(call, "carNo");
+        String orderNo = String.format("%tY%<tm%<td%<tH%<tM%<tS%04d", new java.util.Date(), random.nextInt(10_000));
+        double money = Double.parseDouble(required(call, "totalmoney"));
+        orders(call.user).add(0, map("orderno", orderNo, "carno", plate, "parkcode", call.string("parkcode"), "ordertime",
+                java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
+                "ordermoney", money, "totalmoney", money, "purpose", 3, "status", 0));
+        return map("description", call.string("orderDesc"), "orderno", orderNo, "ordermoney", money,
+                "weixinfastpaysuccess", false, "extre", payRequest(orderNo));
     }
 
     /** The apk of the published version: a package whose one entry names that version. */
@@ -473,7 +555,7 @@ public final class ServerStandIn {
 
     /**
      * Creates the signed-in user's unpaid order for a plate's stop at the fee the stand-in works out,
-     * and returns the WeChat pay request for it, signed with the app's key.
+     * and returns the WeChat pay request for it.
      */
     private synchronized Object stopOrder(Call call) throws Refused {
         Map<String, Object> stop = stop(required(call, "carno"));
@@ -482,15 +564,19 @@ public final class ServerStandIn {
                 "parkname", stop.get("parkname"), "entertime", stop.get("entertime"), "ordertime", stop.get("exittime"),
                 "ordermoney", stop.get("totalmoney"), "totalmoney", stop.get("totalmoney"), "purpose", 0, "status", 0);
         orders(call.user).add(0, order);
+        return map("orderno", orderNo, "ordermoney", order.get("ordermoney"), "weixinfastpaysuccess", false, "extre", payRequest(orderNo));
+    }
+
+    /** The WeChat pay request for an order, signed with the app's key. */
+    private Map<String, Object> payRequest(String orderNo) {
         Map<String, Object> pay = new java.util.TreeMap<>(map("appid", "wx0000000000000000", "noncestr", UUID.randomUUID().toString().replace("-", ""),
                 "package", "Sign=WXPay", "partnerid", "1900000001", "prepayid", "wx" + orderNo,
                 "timestamp", String.valueOf(System.currentTimeMillis() / 1000)));
         StringBuilder signed = new StringBuilder();
         pay.forEach((key, value) -> signed.append(key).append('=').append(value).append('&'));
         String sign = md5(signed + "key=" + appSign).toUpperCase();
-        return map("orderno", orderNo, "ordermoney", order.get("ordermoney"), "weixinfastpaysuccess", false, "extre",
-                map("appId", pay.get("appid"), "nonceStr", pay.get("noncestr"), "package", pay.get("package"), "partnerid", pay.get("partnerid"),
-                        "prepayid", pay.get("prepayid"), "timeStamp", pay.get("timestamp"), "signType", "MD5", "paySign", sign));
+        return map("appId", pay.get("appid"), "nonceStr", pay.get("noncestr"), "package", pay.get("package"), "partnerid", pay.get("partnerid"),
+                "prepayid", pay.get("prepayid"), "timeStamp", pay.get("timestamp"), "signType", "MD5", "paySign", sign);
     }
 
     /** The signed-in user's orders of a type, newest first, after the order named by startOrderNo. */

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.inputmethodservice.KeyboardView
 import android.location.Location
 import android.location.LocationManager
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -19,10 +20,15 @@ import com.alibaba.android.arouter.exception.NoRouteFoundException
 import com.alibaba.android.arouter.facade.template.ILogger
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelvivio.smartparking.browser.BrowserActivity
+import com.pelvivio.smartparking.compliance.ComplianceHelper
 import com.pelvivio.smartparking.page.about.AboutActivity
 import com.pelvivio.smartparking.page.login.LoginActivity
 import com.pelvivio.smartparking.util.FlowEventBus
+import com.pelvivio.smartparking.wxapi.WXPayEntryActivity
+import com.pelvivio.smartparking.wxapi.WxHelper
 import com.blankj.utilcode.util.Utils
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Before
@@ -136,6 +142,28 @@ fun assertBrowserOpened(title: String, url: String) {
     assertEquals(BrowserActivity::class.java.name, browser.component?.className)
     assertEquals(title, browser.getStringExtra("title"))
     assertEquals(url, browser.getStringExtra("url"))
+}
+
+/** The WeChat SDK registered, as the app registers it once the user agrees to the privacy terms. */
+fun registerWeChat() {
+    ComplianceHelper.agreeCompliance(RuntimeEnvironment.getApplication(), true)
+    assertTrue(waitFor { runCatching { WxHelper.getInstance().getWxAppId() }.isSuccess })
+}
+
+/** A payment result, delivered the way WeChat delivers one: through the SDK's channel to WXPayEntryActivity. */
+fun deliverPayResult(errCode: Int) {
+    val app = RuntimeEnvironment.getApplication()
+    val token = "com.tencent.mm.openapi.token" // the token that WeChat's messages to an app carry
+    MMessageActV2.send(app, MMessageActV2.Args().apply {
+        targetPkgName = app.packageName
+        targetClassName = WXPayEntryActivity::class.java.name
+        this.token = token
+        bundle = Bundle().also {
+            PayResp().apply { this.errCode = errCode }.toBundle(it)
+            it.putString("wx_token_key", token)
+        }
+    })
+    Robolectric.buildActivity(WXPayEntryActivity::class.java, nextStartedScreen()).setup()
 }
 
 /** A test of the app under Robolectric; ARouter forgets the test's Application after it. */

@@ -8,7 +8,9 @@ import com.pelvivio.smartparking.base.BaseActivity
 import com.pelvivio.smartparking.base.viewBindings
 import com.pelvivio.smartparking.databinding.ActivityMonthlyBinding
 import com.pelvivio.smartparking.page.state.GlobeEmpty
+import com.pelvivio.smartparking.router.RouterPath
 import com.pelvivio.smartparking.wxapi.WxHelper
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dylanc.loadingstateview.LoadingStateView
 import com.lxj.xpopup.core.BasePopupView
@@ -16,8 +18,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MonthlyActivity: BaseActivity() {
+@Route(path = RouterPath.Portal.PAGE_MONTHLY)
+@AndroidEntryPoint(BaseActivity::class)
+class MonthlyActivity : Hilt_MonthlyActivity() {
 
     @Inject
     lateinit var monthlyAdapter: MonthlyAdapter

@@ -40,9 +40,9 @@ class MonthlyAdapter @Inject constructor():BaseRecyclerViewAdapter<Monthly>(){
         // Fixed label, not taken from the record.
         binding.tvFreePeriod.text = "全天不限时段"
         binding.tvPlate.text = monthly.carLicense
-        // End date is parsed as GMT+0 and shown in GMT+8
+        // The end date carries its own zone offset and is shown in GMT+8
         binding.tvExpiryTime.text =
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS+SSSS")
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
                 .apply { timeZone = TimeZone.getTimeZone("GMT+0") }
                 .parse(monthly.endDate)?.let {
                     // Worked case: 16:00:00 GMT is shown as 00:00:00 on the following day.

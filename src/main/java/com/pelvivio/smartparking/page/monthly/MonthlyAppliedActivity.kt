@@ -4,10 +4,13 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvivio.smartparking.R
+import com.pelvivio.smartparking.base.BaseActivity
 import com.pelvivio.smartparking.base.viewBindings
 import com.pelvivio.smartparking.databinding.ActivityMonthlyAppliedBinding
 import com.pelvivio.smartparking.page.state.GlobeEmpty
+import com.pelvivio.smartparking.router.RouterPath
 import com.pelvivio.smartparking.wxapi.WxHelper
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dylanc.loadingstateview.LoadingStateView
 import com.lxj.xpopup.core.BasePopupView
@@ -15,8 +18,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MonthlyAppliedActivity : BaseUIActivity() {
+@Route(path = RouterPath.Portal.PAGE_MONTHLY_APPLIED)
+@AndroidEntryPoint(BaseActivity::class)
+class MonthlyAppliedActivity : Hilt_MonthlyAppliedActivity() {
 
     @Inject
     lateinit var monthlyAppliedAdapter: MonthlyAppliedAdapter

@@ -33,9 +33,9 @@ class MonthlyAppliedAdapter @Inject constructor(): BaseRecyclerViewAdapter<Month
         binding.tvFreePeriod.text = "全天不限时段"
         binding.tvPlate.text = monthly.carLicense
         binding.tvExpiryTime.text = run {
-            val fromFmt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS+SSSS", Locale.CHINA)
-            // The stored text is read as UTC; formatting it in GMT+8 below shifts it forward eight
-            // hours, so 10:00:00 shows as 18:00:00, and anything from 16:00 rolls into the next
+            val fromFmt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.CHINA)
+            // The text carries its own zone offset and is shown in GMT+8 below, so
+            // 10:00:00.000+0000 shows as 18:00:00, and anything from 16:00 UTC rolls into the next
             // day.
             fromFmt.timeZone = TimeZone.getTimeZone("GMT+0")
             val date = fromFmt.parse(monthly.applyDate)

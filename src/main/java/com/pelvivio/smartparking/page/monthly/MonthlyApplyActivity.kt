@@ -3,6 +3,7 @@ package com.pelvivio.smartparking.page.monthly
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import coil.load
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelvivio.smartparking.R
 import com.pelvivio.smartparking.base.BaseActivity
 import com.pelvivio.smartparking.base.viewBindings
@@ -10,6 +11,7 @@ import com.pelvivio.smartparking.databinding.ActivityMonthlyApplyBinding
 import com.pelvivio.smartparking.pojo.vo.MonthlyMayApply
 import com.pelvivio.smartparking.pojo.vo.MonthlyRule
 import com.pelvivio.smartparking.pojo.vo.VehicleInfo
+import com.pelvivio.smartparking.router.RouterPath
 import com.pelvivio.smartparking.util.Constant
 import com.pelvivio.smartparking.util.PhotoHelper
 import com.pelvivio.smartparking.widget.WheelPopup
@@ -21,8 +23,9 @@ import java.io.File
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MonthlyApplyActivity : BaseActivity() {
+@Route(path = RouterPath.Portal.PAGE_MONTHLY_APPLY)
+@AndroidEntryPoint(BaseActivity::class)
+class MonthlyApplyActivity : Hilt_MonthlyApplyActivity() {
     /**
      * Also passed to uploadFile to tell the view model which material an image belongs to.
      */
@@ -76,7 +79,7 @@ class MonthlyApplyActivity : BaseActivity() {
         binding.tvParkName.text = data?.parkinglotName
         binding.tvParkAddress.text = data?.address
         binding.tvParkType.text = ""
-        binding.tvApplyNum.text = data?.monthlyPlaces.toString()
+        binding.tvApplyNum.text = data?.monthlyPlaces?.toString()
     }
 
     override fun initViewIntent() {
@@ -84,7 +87,7 @@ class MonthlyApplyActivity : BaseActivity() {
         binding.tvMonthlyRentType.setOnClickListener { onMonthlyRentTypeClicked() }
         binding.tvSelPlate.setOnClickListener { onSelPlateClicked() }
         binding.layoutNums.setEnabledAddSubtract(false)
-        binding.layoutNums.setOnChangeCallback { num -> selectedNum = num }
+        binding.layoutNums.onChangeCallback = { num -> selectedNum = num }
         binding.ivDrivingLicense.setOnClickListener { onDrivingLicenseClicked() }
         binding.ivOtherMaterials.setOnClickListener { onOtherMaterialsClicked() }
     }
@@ -215,20 +218,20 @@ class MonthlyApplyActivity : BaseActivity() {
      * upload slot it fills, e.g. 1 for the driving licence.
      */
     private fun openPictureAlbum(type: Int) {
-        PhotoHelper.openPhotoAlbum(this , isCompress = true) { selectList ->
+        PhotoHelper.openPhotoAlbum(this) { selectList ->
             selectList?.firstOrNull()?.apply {
                 when(type) {
                     TYPE_ALBUM_DRIVING -> {
                         val drivingLicenseComplete = {
-                            binding.ivDrivingLicense.load(PhotoHelper.getPathCompat(this))
-                            viewModel.uploadFile(File(PhotoHelper.getPathCompat(this)), TYPE_ALBUM_DRIVING)
+                            binding.ivDrivingLicense.load(with(PhotoHelper) { getPathCompat() })
+                            viewModel.uploadFile(File(with(PhotoHelper) { getPathCompat() }), TYPE_ALBUM_DRIVING)
                         }
                         drivingLicenseComplete.invoke()
                     }
                     TYPE_ALBUM_OTHER_MATERIALS -> {
                         val otherMaterialsComplete = {
-                            binding.ivOtherMaterials.load(PhotoHelper.getPathCompat(this))
-                            viewModel.uploadFile(File(PhotoHelper.getPathCompat(this)), TYPE_ALBUM_OTHER_MATERIALS)
+                            binding.ivOtherMaterials.load(with(PhotoHelper) { getPathCompat() })
+                            viewModel.uploadFile(File(with(PhotoHelper) { getPathCompat() }), TYPE_ALBUM_OTHER_MATERIALS)
                         }
                         otherMaterialsComplete.invoke()
                     }

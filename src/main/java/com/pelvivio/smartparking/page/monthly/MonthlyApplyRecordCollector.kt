@@ -10,7 +10,7 @@ class MonthlyApplyRecordCollector(private val model: MonthlyViewModel) : (Respon
             try {
                 // Only the success callback is set here; a null result becomes an empty list.
                 if (resp.isSuccess()) {
-                    model._monthlyApplyRecord.value = resp.result ?: emptyList()
+                    model._monthlyApplyRecord.value = resp.Result ?: emptyList()
                 } else {
                     // A failed response replaces any earlier list with an empty one.
                     model._monthlyApplyRecord.value = emptyList()

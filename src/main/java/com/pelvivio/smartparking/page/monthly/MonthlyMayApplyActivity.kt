@@ -8,9 +8,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvivio.smartparking.R
 import com.pelvivio.smartparking.amap.LatLng
 import com.pelvivio.smartparking.amap.LocationUtil
+import com.pelvivio.smartparking.base.BaseActivity
 import com.pelvivio.smartparking.base.viewBindings
 import com.pelvivio.smartparking.databinding.ActivityMonthlyMayApplyBinding
 import com.pelvivio.smartparking.page.state.GlobeEmpty
+import com.pelvivio.smartparking.router.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dylanc.loadingstateview.LoadingStateView
 import com.lxj.xpopup.XPopup
@@ -19,7 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@Route(path = RouterPath.Portal.PAGE_MONTHLY_MAY_APPLY)
+@AndroidEntryPoint(BaseActivity::class)
 class MonthlyMayApplyActivity : Hilt_MonthlyMayApplyActivity() {
 
     private val viewModel: MonthlyViewModel by viewModels()
@@ -82,7 +86,7 @@ class MonthlyMayApplyActivity : Hilt_MonthlyMayApplyActivity() {
             val lat = it.lat
             val lon = it.lon
             // With no location fix yet the value is null, and the popup gets a null start.
-            val location = locationUtil.getCurrent().value
+            val location = locationUtil.current.value
             val start = if (location != null) {
                 LatLng(location.latitude, location.longitude)
             } else null
@@ -117,7 +121,7 @@ class MonthlyMayApplyActivity : Hilt_MonthlyMayApplyActivity() {
 
     }
 
-    override fun onDismiss(popupView: BasePopupView) {
+    override fun onDismiss(popupView: BasePopupView?) {
         binding.refresh.isRefreshing = false
     }
     /**

@@ -9,8 +9,8 @@ class MonthlyMayApplyCollector(private val model: MonthlyViewModel) : (ResponseC
         collector.setOnSuccess { resp ->
             try {
                 // Success here means state == 0; a null result becomes an empty list.
-                if (resp.state == 0) {
-                    model._monthlyMayApply.value = resp.result ?: emptyList()
+                if (resp.State == 0) {
+                    model._monthlyMayApply.value = resp.Result ?: emptyList()
                 } else {
                     // Any other state replaces any earlier list with an empty one.
                     model._monthlyMayApply.value = emptyList()

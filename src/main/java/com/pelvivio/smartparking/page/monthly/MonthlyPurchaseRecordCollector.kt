@@ -10,7 +10,7 @@ class MonthlyPurchaseRecordCollector(private val model: MonthlyViewModel) : (Res
             try {
                 // Only the success callback is set here; a null result becomes an empty list.
                 if (resp.isSuccess()) {
-                    model._monthlyPurchaseRecord.value = resp.result ?: emptyList()
+                    model._monthlyPurchaseRecord.value = resp.Result ?: emptyList()
                 } else {
                     // A failed response replaces any earlier list with an empty one.
                     model._monthlyPurchaseRecord.value = emptyList()

@@ -2,11 +2,13 @@ package com.pelvivio.smartparking.page.monthly
 
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelvivio.smartparking.R
 import com.pelvivio.smartparking.base.BaseActivity
 import com.pelvivio.smartparking.base.viewBindings
 import com.pelvivio.smartparking.databinding.ActivityMonthlyRenewBinding
 import com.pelvivio.smartparking.pojo.vo.Monthly
+import com.pelvivio.smartparking.router.RouterPath
 import com.pelvivio.smartparking.util.Constant
 import com.pelvivio.smartparking.wxapi.WxHelper
 import com.blankj.utilcode.util.TimeUtils
@@ -22,8 +24,9 @@ import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-@AndroidEntryPoint
-class MonthlyRenewActivity : BaseActivity(), OnDatePickedListener {
+@Route(path = RouterPath.Portal.PAGE_MONTHLY_RENEW)
+@AndroidEntryPoint(BaseActivity::class)
+class MonthlyRenewActivity : Hilt_MonthlyRenewActivity(), OnDatePickedListener {
     /**
      * This is set by the generated injector from the "data" extra.
      */
@@ -61,7 +64,7 @@ class MonthlyRenewActivity : BaseActivity(), OnDatePickedListener {
                         binding.tvRenewalBegin.text = TimeUtils.date2String(
                             TimeUtils.string2Date(
                                 it.endDate,
-                                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS+SSSS")
+                                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
                             ),
                             SimpleDateFormat("yyyy-MM-dd")
                         )
@@ -87,7 +90,7 @@ class MonthlyRenewActivity : BaseActivity(), OnDatePickedListener {
 
     override fun initViewIntent() {
         binding.apply {
-            layoutNums.setOnChangeCallback {
+            layoutNums.onChangeCallback = {
                 selectedNum = it
                 calculatePrice()
                 // The end date depends on selectedNum, so it is recomputed from the start date
@@ -218,7 +221,7 @@ class MonthlyRenewActivity : BaseActivity(), OnDatePickedListener {
             val toptime = Calendar.getInstance()
             if(from == "/Portal/monthly")toptime.time = TimeUtils.string2Date(
                 it.endDate,
-                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS+SSSS")
+                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
             )
             // Days are added, not calendar months. For example, 3 periods at the monthly rate give
             // 3 × 30 = 90 days, and with a positive yearly price they give 3 × 365 = 1095 days.

@@ -9,8 +9,8 @@ class MonthlyRuleCollector(private val model: MonthlyViewModel) : (ResponseColle
         collector.setOnSuccess { resp ->
             try {
                 // Success here means state == 0; a null result becomes an empty list.
-                if (resp.state == 0) {
-                    model._monthlyRule.value = resp.result ?: emptyList()
+                if (resp.State == 0) {
+                    model._monthlyRule.value = resp.Result ?: emptyList()
                 } else {
                     // Any other state replaces any earlier rule list with an empty one.
                     model._monthlyRule.value = emptyList()

@@ -12,6 +12,7 @@ import com.pelvivio.smartparking.pojo.vo.WeChatPayReq
 import com.pelvivio.smartparking.repository.ApiRepository
 import com.pelvivio.smartparking.util.Constant
 import com.google.gson.Gson
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -26,20 +27,21 @@ import kotlinx.coroutines.launch
  * Loads vehicles, monthly-pass records, rules and options, and passes the results of uploads,
  * applications and purchases on to the screen.
  */
-class MonthlyViewModel @Inject constructor(private val repository: ApiRepository) : BaseViewModel() {
-    private val _vehicleItems = MutableStateFlow<List<VehicleInfo>>(emptyList())
+@HiltViewModel
+class MonthlyViewModel @Inject constructor(internal val repository: ApiRepository) : BaseViewModel() {
+    internal val _vehicleItems = MutableStateFlow<List<VehicleInfo>>(emptyList())
     val vehicleItems: StateFlow<List<VehicleInfo>> = _vehicleItems.asStateFlow()
 
-    private val _monthlyPurchaseRecord = MutableStateFlow<List<Monthly>>(emptyList())
+    internal val _monthlyPurchaseRecord = MutableStateFlow<List<Monthly>>(emptyList())
     val monthlyPurchaseRecord: StateFlow<List<Monthly>> = _monthlyPurchaseRecord.asStateFlow()
 
-    private val _monthlyApplyRecord = MutableStateFlow<List<Monthly>>(emptyList())
+    internal val _monthlyApplyRecord = MutableStateFlow<List<Monthly>>(emptyList())
     val monthlyApplyRecord: StateFlow<List<Monthly>> = _monthlyApplyRecord.asStateFlow()
 
-    private val _monthlyMayApply = MutableStateFlow<List<MonthlyMayApply>>(emptyList())
+    internal val _monthlyMayApply = MutableStateFlow<List<MonthlyMayApply>>(emptyList())
     val monthlyMayApply: StateFlow<List<MonthlyMayApply>> = _monthlyMayApply.asStateFlow()
 
-    private val _monthlyRule = MutableStateFlow<List<MonthlyRule>>(emptyList())
+    internal val _monthlyRule = MutableStateFlow<List<MonthlyRule>>(emptyList())
     val monthlyRule: StateFlow<List<MonthlyRule>> = _monthlyRule.asStateFlow()
 
     /**
@@ -53,24 +55,20 @@ class MonthlyViewModel @Inject constructor(private val repository: ApiRepository
      * These flows have no replay, so an event emitted while nothing collects is dropped. Screens
      * must be collecting before they trigger these calls.
      */
-    private val _submitMonthlyApply = MutableSharedFlow<Boolean>()
+    internal val _submitMonthlyApply = MutableSharedFlow<Boolean>()
     val submitMonthlyApply: SharedFlow<Boolean> = _submitMonthlyApply.asSharedFlow()
 
-    private val _purchaseMonthlyCache = MutableSharedFlow<Boolean>()
+    internal val _purchaseMonthlyCache = MutableSharedFlow<Boolean>()
     val purchaseMonthlyCache: SharedFlow<Boolean> = _purchaseMonthlyCache.asSharedFlow()
 
-    private val _purchaseMonthly = MutableSharedFlow<WeChatPayReq>()
+    internal val _purchaseMonthly = MutableSharedFlow<WeChatPayReq>()
     val purchaseMonthly: SharedFlow<WeChatPayReq> = _purchaseMonthly.asSharedFlow()
 
     fun getVehicle(type: String) {
         viewModelScope.launch {
-            collect(requestApi { repository.getVehicle() }) {
-                // The vehicle list is stored before the record reload because the record requests
-                // read plate numbers from it.
-                _vehicleItems.value = it
-                // reload the record list that belongs to the requested page
-                if (type == "apply") getMonthlyApplyRecord_2() else getMonthlyPurchaseRecord_2()
-            }
+            // The vehicle list is stored before the record reload because the record requests read
+            // plate numbers from it; the page path picks the record list that follows.
+            requestApi(VehicleRequest(this@MonthlyViewModel)::load).collect(VehicleCollector(this@MonthlyViewModel, type))
         }
     }
 
@@ -80,8 +78,8 @@ class MonthlyViewModel @Inject constructor(private val repository: ApiRepository
             // has stored that list. With no vehicles the string is empty. Two plates "A1" and "B2"
             // give "A1,B2".
             val carLicenseStr = _vehicleItems.value.joinToString(
-                separator = ","
-            ) { it.carLicense }
+                separator = ",", transform = PurchaseRecordCarLicense
+            )
             // The inner map is serialized to a JSON string and nested as a string value. The whole
             // envelope is then serialized again below, so the request carries JSON inside a JSON
             // string.
@@ -99,9 +97,7 @@ class MonthlyViewModel @Inject constructor(private val repository: ApiRepository
                 "JsonData" to Gson().toJson(jsonData),
                 "Parkcode" to Constant.PARK_CODE
             )
-            collect(requestApi { repository.getMonthlyPurchaseRecord(req) }) {
-                _monthlyPurchaseRecord.value = it
-            }
+            requestApi { fetchMonthlyPurchaseRecord(req) }.collect(MonthlyPurchaseRecordCollector(this@MonthlyViewModel))
         }
     }
 
@@ -110,8 +106,8 @@ class MonthlyViewModel @Inject constructor(private val repository: ApiRepository
             // The same ordering rule applies here: the plates come from whatever vehicle list is
             // stored when this runs.
             val carLicenseStr = _vehicleItems.value.joinToString(
-                separator = ","
-            ) { it.carLicense }
+                separator = ",", transform = ApplyRecordCarLicense
+            )
             val jsonData = mapOf(
                 "Type" to 112,
                 "InType" to 0,
@@ -126,9 +122,7 @@ class MonthlyViewModel @Inject constructor(private val repository: ApiRepository
                 "JsonData" to Gson().toJson(jsonData),
                 "Parkcode" to Constant.PARK_CODE
             )
-            collect(requestApi { repository.getMonthlyApplyRecord(req) }) {
-                _monthlyApplyRecord.value = it
-            }
+            requestApi { fetchMonthlyApplyRecord(req) }.collect(MonthlyApplyRecordCollector(this@MonthlyViewModel))
         }
     }
 
@@ -138,8 +132,8 @@ class MonthlyViewModel @Inject constructor(private val repository: ApiRepository
     fun getMonthlyMayApply(name: String) {
         viewModelScope.launch {
             val carLicenseStr = _vehicleItems.value.joinToString(
-                separator = ","
-            ) { it.carLicense }
+                separator = ",", transform = MayApplyCarLicense
+            )
             val jsonData = mapOf(
                 "Type" to 110,
                 "InType" to 0,
@@ -154,9 +148,7 @@ class MonthlyViewModel @Inject constructor(private val repository: ApiRepository
                 "JsonData" to Gson().toJson(jsonData),
                 "Parkcode" to Constant.PARK_CODE
             )
-            collect(requestApi { repository.getMonthlyMayApply(req) }) {
-                _monthlyMayApply.value = it
-            }
+            requestApi { fetchMonthlyMayApply(req) }.collect(MonthlyMayApplyCollector(this@MonthlyViewModel))
         }
     }
 
@@ -166,8 +158,8 @@ class MonthlyViewModel @Inject constructor(private val repository: ApiRepository
     fun getMonthlyRule(id: String) {
         viewModelScope.launch {
             val carLicenseStr = _vehicleItems.value.joinToString(
-                separator = ","
-            ) { it.carLicense }
+                separator = ",", transform = CarLicenseSelector
+            )
             val jsonData = mapOf(
                 "Type" to 111,
                 "InType" to 0,
@@ -182,45 +174,36 @@ class MonthlyViewModel @Inject constructor(private val repository: ApiRepository
                 "JsonData" to Gson().toJson(jsonData),
                 "Parkcode" to Constant.PARK_CODE
             )
-            collect(requestApi { repository.getMonthlyRule(req) }) {
-                _monthlyRule.value = it
-            }
+            requestApi { fetchMonthlyRule(req) }.collect(MonthlyRuleCollector(this@MonthlyViewModel))
         }
     }
 
     fun uploadFile(file: File, type: Int) {
         viewModelScope.launch {
-            collect(requestApi { repository.uploadFile(file) }) {
-                // type 0 is the driving licence, any other type an extra picture
-                if (type == 0) drivingLicense = it else otherPictures = it
-            }
+            // type 1 is the driving licence, type 2 the other material
+            MonthlyViewModelUploadFile(file, this@MonthlyViewModel, type).upload()
         }
     }
 
-    fun submitMonthlyApply(data: Map<String, Any>) {
+    fun submitMonthlyApply(data: Map<String, Any?>) {
         viewModelScope.launch {
-            collect(requestApi { repository.submitMonthlyApply(data) }) {
-                // The emit runs in a child coroutine so the result block does not suspend while it
-                // waits for collectors.
-                launch { _submitMonthlyApply.emit(true) }
-            }
+            // Sent as the Type 113 call; State 0 is success.
+            SubmitMonthlyApplyCoroutine(data, this@MonthlyViewModel)(this)
         }
     }
 
-    fun purchaseMonthlyCache(data: Map<String, Any>) {
+    fun purchaseMonthlyCache(data: Map<String, Any?>) {
         viewModelScope.launch {
-            collect(requestApi { repository.purchaseMonthlyCache(data) }) {
-                launch { _purchaseMonthlyCache.emit(true) }
-            }
+            // Sent as the Type 117 call; State 0 is success.
+            PurchaseMonthlyCacheCoroutine(data, this@MonthlyViewModel)(this)
         }
     }
 
-    fun purchaseMonthly(param: Map<String, Any>) {
+    fun purchaseMonthly(param: Map<String, Any?>) {
         viewModelScope.launch {
-            collect(requestApi { repository.purchaseMonthly(param) }) {
-                // The payment request returned by the server is passed on to the screen unchanged.
-                launch { _purchaseMonthly.emit(it) }
-            }
+            // The payment request in the result's extre is passed on to the screen.
+            requestApi(PurchaseMonthlyRequest(this@MonthlyViewModel, param)::load)
+                .collect(PurchaseMonthlyCollector(this, this@MonthlyViewModel))
         }
     }
 }

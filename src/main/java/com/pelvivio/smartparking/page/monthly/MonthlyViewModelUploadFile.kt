@@ -24,7 +24,7 @@ class MonthlyViewModelUploadFile(private val file: File, private val model: Mont
             "name" to payName.toRequestBody("multipart/form-data".toMediaTypeOrNull())
         )
         model.requestApi {
-            model.repository.uploadFile(part, map)
-        }.collect(MonthlyViewModelUploadFile1(type, model))
+            UploadFileRequest(model, part, map)()
+        }.collect(UploadFileCollector(type, model))
     }
 }

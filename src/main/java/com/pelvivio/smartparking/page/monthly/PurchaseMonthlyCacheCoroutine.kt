@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 
 internal class PurchaseMonthlyCacheCoroutine(
-    private val data: Map<String, Any>,
+    private val data: Map<String, Any?>,
     private val viewModel: MonthlyViewModel
 ) {
     /**
@@ -26,9 +26,8 @@ internal class PurchaseMonthlyCacheCoroutine(
             "JsonData" to Gson().toJson(jsonData2),
             "Parkcode" to Constant.PARK_CODE
         )
-        requestApi(
-            viewModel,
-            PurchaseMonthlyCacheRequest(viewModel, param)::invoke
+        viewModel.requestApi(
+            PurchaseMonthlyCacheRequest(viewModel, param)::load
         ).collect(PurchaseMonthlyCacheCollector(scope, viewModel))
     }
 }

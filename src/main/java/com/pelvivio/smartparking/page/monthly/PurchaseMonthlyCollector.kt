@@ -15,7 +15,7 @@ class PurchaseMonthlyCollector(
         collector.setOnSuccess { response ->
             try {
                 // An unsuccessful response emits nothing.
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     // emit suspends, so it runs in a coroutine launched on scope; errors thrown
                     // there are outside this try.
                     scope.launch {

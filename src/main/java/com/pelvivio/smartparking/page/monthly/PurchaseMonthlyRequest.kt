@@ -6,7 +6,7 @@ import com.pelvivio.smartparking.util.toRequestBody
 
 class PurchaseMonthlyRequest(
     private val viewModel: MonthlyViewModel,
-    private val param: Map<String, Any>
+    private val param: Map<String, Any?>
 ) {
     /**
      * Sends param as the request body; the result carries WeChat Pay parameters.

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 
 internal class SubmitMonthlyApplyCoroutine(
-    private val data: Map<String, Any>,
+    private val data: Map<String, Any?>,
     private val viewModel: MonthlyViewModel
 ) {
     /**
@@ -26,8 +26,7 @@ internal class SubmitMonthlyApplyCoroutine(
             "JsonData" to Gson().toJson(jsonData2),
             "Parkcode" to Constant.PARK_CODE
         )
-        requestApi(
-            viewModel,
+        viewModel.requestApi(
             SubmitMonthlyApplyRequest(viewModel, param)::invoke
         ).collect(SubmitMonthlyApplyCollector(scope, viewModel))
     }

@@ -15,7 +15,7 @@ internal class UploadFileRequest(
     // The first parameter of uploadImg keeps its default value
     suspend operator fun invoke(): ADAResponse<String> =
         viewModel.repository.uploadImg(
-            fileBody = fileBody,
-            params = params
+            file = fileBody,
+            partMap = params
         )
 }

@@ -12,7 +12,7 @@ class VehicleCollector(
     override fun invoke(collector: ResponseCollector<YYResponse<Vehicle>>) {
         collector.setOnSuccess { response ->
             try {
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     viewModel._vehicleItems.value = response.result.owners
                     // Which record load follows depends on the page path; any other type loads
                     // nothing more.

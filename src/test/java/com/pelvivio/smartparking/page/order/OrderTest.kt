@@ -1,7 +1,6 @@
 package com.pelvivio.smartparking.page.order
 
 import android.app.Activity
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,26 +10,22 @@ import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelvivio.smartparking.AppTest
 import com.pelvivio.smartparking.R
-import com.pelvivio.smartparking.compliance.ComplianceHelper
+import com.pelvivio.smartparking.deliverPayResult
 import com.pelvivio.smartparking.latestToast
 import com.pelvivio.smartparking.nextStartedScreen
 import com.pelvivio.smartparking.openRoute
+import com.pelvivio.smartparking.registerWeChat
 import com.pelvivio.smartparking.row
 import com.pelvivio.smartparking.signIn
 import com.pelvivio.smartparking.typePlate
 import com.pelvivio.smartparking.util.Constant
 import com.pelvivio.smartparking.waitFor
 import com.pelvivio.smartparking.widget.ImagePreviewPopup
-import com.pelvivio.smartparking.wxapi.WXPayEntryActivity
-import com.pelvivio.smartparking.wxapi.WxHelper
-import com.tencent.mm.opensdk.channel.MMessageActV2
-import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 
 class OrderTest : AppTest() {
 
@@ -42,21 +37,6 @@ class OrderTest : AppTest() {
     private fun Activity.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
 
     private fun Activity.popups() = (window.decorView as ViewGroup).children
-
-    /** A payment result, delivered the way WeChat delivers one: through the SDK's channel to WXPayEntryActivity. */
-    private fun deliverPayResult(errCode: Int) {
-        val app = RuntimeEnvironment.getApplication()
-        MMessageActV2.send(app, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            targetClassName = WXPayEntryActivity::class.java.name
-            token = TOKEN
-            bundle = Bundle().also {
-                PayResp().apply { this.errCode = errCode }.toBundle(it)
-                it.putString("wx_token_key", TOKEN)
-            }
-        })
-        Robolectric.buildActivity(WXPayEntryActivity::class.java, nextStartedScreen()).setup()
-    }
 
     @Test
     fun aPlateWithAStopOpensItsDetailAndAnyOtherShowsTheServersMessage() {
@@ -110,8 +90,7 @@ class OrderTest : AppTest() {
     fun payCreatesAnUnpaidOrderAndOnlyASuccessResultClosesTheDetail() {
         val phone = "13900001001"
         signIn(phone, lostRoutes)
-        ComplianceHelper.agreeCompliance(RuntimeEnvironment.getApplication(), true)
-        assertTrue(waitFor { runCatching { WxHelper.getInstance().getWxAppId() }.isSuccess })
+        registerWeChat()
         Constant.PAYMENT_SUPPORTED = listOf("pelvivio430602001")
         val detail = detail("川A12345")
         assertTrue(waitFor { detail.text(R.id.amount) == "9.00" })
@@ -153,10 +132,5 @@ class OrderTest : AppTest() {
         row.findViewById<View>(R.id.copy).performClick()
         assertTrue(waitFor { latestToast() == "复制成功" })
         assertEquals(0, pager.currentItem)
-    }
-
-    private companion object {
-        /** The token that WeChat's messages to an app carry. */
-        const val TOKEN = "com.tencent.mm.openapi.token"
     }
 }
