@@ -9,9 +9,11 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
@@ -128,6 +130,9 @@ fun Activity.pressPlateKeys(vararg codes: Int) {
 
 /** Types a plate on the screen's plate keyboard. */
 fun Activity.typePlate(plate: String) = pressPlateKeys(*plate.map { it.code }.toIntArray())
+
+/** The popups showing over a screen: each is a layer of its own in the window. */
+fun Activity.popups() = (window.decorView as ViewGroup).children
 
 /** A list's row at this position, once the list is laid out as a screen lays it out. */
 fun RecyclerView.row(position: Int): View {

@@ -3,8 +3,6 @@ package com.pelvivio.smartparking.page.monthly
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
-import android.view.ViewGroup
-import androidx.core.view.children
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
@@ -27,6 +25,7 @@ import com.pelvivio.smartparking.nextStartedScreen
 import com.pelvivio.smartparking.openRoute
 import com.pelvivio.smartparking.pojo.vo.Monthly
 import com.pelvivio.smartparking.pojo.vo.MonthlyMayApply
+import com.pelvivio.smartparking.popups
 import com.pelvivio.smartparking.registerWeChat
 import com.pelvivio.smartparking.row
 import com.pelvivio.smartparking.screenOf
@@ -66,8 +65,6 @@ class MonthlyTest : AppTest() {
 
     private fun Activity.showsEmpty() =
         window.decorView.findViewWithTag<View>("layout/layout_globe_empty_0")?.visibility == View.VISIBLE
-
-    private fun Activity.popups() = (window.decorView as ViewGroup).children
 
     /** Picks an entry of the WheelPopup that is showing and confirms it. */
     private fun Activity.pick(position: Int) {

@@ -2,9 +2,7 @@ package com.pelvivio.smartparking.page.order
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
@@ -14,6 +12,7 @@ import com.pelvivio.smartparking.deliverPayResult
 import com.pelvivio.smartparking.latestToast
 import com.pelvivio.smartparking.nextStartedScreen
 import com.pelvivio.smartparking.openRoute
+import com.pelvivio.smartparking.popups
 import com.pelvivio.smartparking.registerWeChat
 import com.pelvivio.smartparking.row
 import com.pelvivio.smartparking.signIn
@@ -35,8 +34,6 @@ class OrderTest : AppTest() {
     }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
-
-    private fun Activity.popups() = (window.decorView as ViewGroup).children
 
     @Test
     fun aPlateWithAStopOpensItsDetailAndAnyOtherShowsTheServersMessage() {

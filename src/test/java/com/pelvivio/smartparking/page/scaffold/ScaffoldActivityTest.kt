@@ -5,7 +5,6 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.core.view.isVisible
@@ -16,6 +15,7 @@ import com.pelvivio.smartparking.AppTest
 import com.pelvivio.smartparking.R
 import com.pelvivio.smartparking.base.BaseFragment
 import com.pelvivio.smartparking.openRoute
+import com.pelvivio.smartparking.popups
 import com.pelvivio.smartparking.page.mine.MineFragment
 import com.pelvivio.smartparking.page.news.NewsFragment
 import com.pelvivio.smartparking.page.parking.ParkingFragment
@@ -53,7 +53,7 @@ class ScaffoldActivityTest : AppTest() {
     }
 
     private fun ScaffoldActivity.updatePopup(): UpdatePopup? =
-        (window.decorView as ViewGroup).children.filterIsInstance<UpdatePopup>().firstOrNull()
+        popups().filterIsInstance<UpdatePopup>().firstOrNull()
 
     @Test
     fun theFourTabsHoldTheirPagesAndSwitchOnSelectionAndTheCurrentEvent() {
