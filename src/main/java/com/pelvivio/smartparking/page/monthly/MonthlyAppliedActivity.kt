@@ -9,6 +9,7 @@ import com.pelvivio.smartparking.base.viewBindings
 import com.pelvivio.smartparking.databinding.ActivityMonthlyAppliedBinding
 import com.pelvivio.smartparking.page.state.GlobeEmpty
 import com.pelvivio.smartparking.router.RouterPath
+import com.pelvivio.smartparking.util.Constant
 import com.pelvivio.smartparking.wxapi.WxHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -18,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@Route(path = RouterPath.Portal.PAGE_MONTHLY_APPLIED)
+@Route(path = RouterPath.Portal.PAGE_MONTHLY_APPLIED, extras = Constant.LOGIN_INTERCEPTOR_TAG)
 @AndroidEntryPoint(BaseActivity::class)
 class MonthlyAppliedActivity : Hilt_MonthlyAppliedActivity() {
 

@@ -23,7 +23,7 @@ import java.io.File
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-@Route(path = RouterPath.Portal.PAGE_MONTHLY_APPLY)
+@Route(path = RouterPath.Portal.PAGE_MONTHLY_APPLY, extras = Constant.LOGIN_INTERCEPTOR_TAG)
 @AndroidEntryPoint(BaseActivity::class)
 class MonthlyApplyActivity : Hilt_MonthlyApplyActivity() {
     /**

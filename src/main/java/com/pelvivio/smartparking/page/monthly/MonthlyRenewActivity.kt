@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-@Route(path = RouterPath.Portal.PAGE_MONTHLY_RENEW)
+@Route(path = RouterPath.Portal.PAGE_MONTHLY_RENEW, extras = Constant.LOGIN_INTERCEPTOR_TAG)
 @AndroidEntryPoint(BaseActivity::class)
 class MonthlyRenewActivity : Hilt_MonthlyRenewActivity(), OnDatePickedListener {
     /**

@@ -11,10 +11,11 @@ import com.pelvivio.smartparking.databinding.ActivityOrderBinding
 import com.pelvivio.smartparking.router.RouterPath
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayoutMediator
+import com.pelvivio.smartparking.util.Constant
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@Route(path = RouterPath.Mine.PAGE_ORDER)
+@Route(path = RouterPath.Mine.PAGE_ORDER, extras = Constant.LOGIN_INTERCEPTOR_TAG)
 @AndroidEntryPoint(BaseActivity::class)
 class OrderActivity : Hilt_OrderActivity() {
 

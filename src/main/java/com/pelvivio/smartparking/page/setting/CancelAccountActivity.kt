@@ -9,12 +9,13 @@ import com.pelvivio.smartparking.databinding.ActivityCancelAccountBinding
 import com.pelvivio.smartparking.pojo.vo.User
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
+import com.pelvivio.smartparking.util.Constant
 import com.tencent.mmkv.MMKV
 import com.pelvivio.smartparking.router.RouterPath
 import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 
-@Route(path = RouterPath.Mine.PAGE_CANCEL_ACCOUNT)
+@Route(path = RouterPath.Mine.PAGE_CANCEL_ACCOUNT, extras = Constant.LOGIN_INTERCEPTOR_TAG)
 @AndroidEntryPoint(BaseActivity::class)
 class CancelAccountActivity : Hilt_CancelAccountActivity() {
 

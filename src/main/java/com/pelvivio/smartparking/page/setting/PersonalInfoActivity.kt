@@ -8,6 +8,7 @@ import com.pelvivio.smartparking.R
 import com.pelvivio.smartparking.base.viewBindings
 import com.pelvivio.smartparking.databinding.ActivityPersonalInfoBinding
 import com.pelvivio.smartparking.pojo.vo.User
+import com.pelvivio.smartparking.util.Constant
 import com.pelvivio.smartparking.util.FlowEventBus
 import com.pelvivio.smartparking.util.PhotoHelper
 import com.blankj.utilcode.util.ToastUtils
@@ -20,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlinx.coroutines.launch
 
-@Route(path = RouterPath.Mine.PAGE_CANCEL_PERSONAL_INFO)
+@Route(path = RouterPath.Mine.PAGE_CANCEL_PERSONAL_INFO, extras = Constant.LOGIN_INTERCEPTOR_TAG)
 @AndroidEntryPoint(BaseActivity::class)
 class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
 

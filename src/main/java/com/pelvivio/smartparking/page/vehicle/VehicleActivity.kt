@@ -10,6 +10,7 @@ import com.pelvivio.smartparking.base.viewBindings
 import com.pelvivio.smartparking.databinding.ActivityVehicleBinding
 import com.pelvivio.smartparking.page.state.VehicleUnbound
 import com.pelvivio.smartparking.router.RouterPath
+import com.pelvivio.smartparking.util.Constant
 import com.pelvivio.smartparking.util.FlowEventBus
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
  * The signed-in user's plates. A row opens the plate's detail; "add" and the empty state open
  * binding. A plate bound or deleted elsewhere reloads the list.
  */
-@Route(path = RouterPath.Mine.PAGE_VEHICLE)
+@Route(path = RouterPath.Mine.PAGE_VEHICLE, extras = Constant.LOGIN_INTERCEPTOR_TAG)
 @AndroidEntryPoint(BaseActivity::class)
 class VehicleActivity : Hilt_VehicleActivity() {
 

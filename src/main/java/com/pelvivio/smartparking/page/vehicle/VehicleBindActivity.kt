@@ -7,13 +7,14 @@ import com.pelvivio.smartparking.R
 import com.pelvivio.smartparking.base.BaseActivity
 import com.pelvivio.smartparking.base.viewBindings
 import com.pelvivio.smartparking.databinding.ActivityVehicleBindBinding
+import com.pelvivio.smartparking.util.Constant
 import com.pelvivio.smartparking.widget.keyboard.NumberChange
 import com.pelvivio.smartparking.router.RouterPath
 import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@Route(path = RouterPath.Mine.PAGE_VEHICLE_BIND)
+@Route(path = RouterPath.Mine.PAGE_VEHICLE_BIND, extras = Constant.LOGIN_INTERCEPTOR_TAG)
 @AndroidEntryPoint(BaseActivity::class)
 class VehicleBindActivity : Hilt_VehicleBindActivity() {
     private val viewModel by viewModels<VehicleViewModel>()

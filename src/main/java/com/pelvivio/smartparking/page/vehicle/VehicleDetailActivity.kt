@@ -10,10 +10,11 @@ import com.pelvivio.smartparking.databinding.ActivityVehicleDetailBinding
 import com.pelvivio.smartparking.router.RouterPath
 import com.lxj.xpopup.XPopup
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.pelvivio.smartparking.util.Constant
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@Route(path = RouterPath.Mine.PAGE_VEHICLE_DETAIL)
+@Route(path = RouterPath.Mine.PAGE_VEHICLE_DETAIL, extras = Constant.LOGIN_INTERCEPTOR_TAG)
 @AndroidEntryPoint(BaseActivity::class)
 class VehicleDetailActivity: Hilt_VehicleDetailActivity() {
 

@@ -12,13 +12,14 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.lxj.xpopup.XPopup
+import com.pelvivio.smartparking.util.Constant
 import com.tencent.mmkv.MMKV
 import com.pelvivio.smartparking.router.RouterPath
 import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@Route(path = RouterPath.Mine.PAGE_WALLET)
+@Route(path = RouterPath.Mine.PAGE_WALLET, extras = Constant.LOGIN_INTERCEPTOR_TAG)
 @AndroidEntryPoint(BaseActivity::class)
 class WalletActivity : Hilt_WalletActivity() {
     private val viewModel: WalletViewModel by viewModels()

@@ -40,16 +40,17 @@ class MineFragmentTest : AppTest() {
     }
 
     @Test
-    fun theGridAndTheMenuOpenTheirRoutes() {
+    fun theGridAndTheMenuOpenTheirRoutesAndSignedOutTheAccountOnesOpenLogin() {
         val view = hostFragment("/Mine/mine").requireView()
         val speedy = view.findViewById<RecyclerView>(R.id.speedy)
+        val menu = view.findViewById<RecyclerView>(R.id.menu)
+        val login = LoginActivity::class.java.name
         assertEquals(4, (speedy.layoutManager as GridLayoutManager).spanCount)
-        assertEquals(
-            listOf("/Mine/wallet", "/Mine/order", "/Mine/invoice", "/Mine/coupon").map(::screenOf),
-            clickAll(speedy))
-        assertEquals(
-            listOf("/Mine/vehicle", "/Mine/order", "/Mine/about", "/Mine/setting").map(::screenOf),
-            clickAll(view.findViewById(R.id.menu)))
+        assertEquals(listOf(login, login) + listOf("/Mine/invoice", "/Mine/coupon").map(::screenOf), clickAll(speedy))
+        assertEquals(listOf(login, login) + listOf("/Mine/about", "/Mine/setting").map(::screenOf), clickAll(menu))
+        MMKV.defaultMMKV().putBoolean("is_login", true)
+        assertEquals(listOf("/Mine/wallet", "/Mine/order").map(::screenOf), clickAll(speedy).take(2))
+        assertEquals(listOf("/Mine/vehicle", "/Mine/order").map(::screenOf), clickAll(menu).take(2))
     }
 
     @Test

@@ -166,6 +166,7 @@ class MonthlyTest : AppTest() {
 
     @Test
     fun parksToApplyAtAreSearchedByNameWithTheirDistanceAndOpenTheApplication() {
+        signIn(owner, lostRoutes)
         standNearTheLots()
         EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), LocationUtilProviderEntryPoint::class.java)
             .getLocationUtil().startLocation()

@@ -94,10 +94,11 @@ class PortalFragmentTest : AppTest() {
         val tabs = parkingPage().findViewById<TabLayout>(R.id.tab)
         val portal = portal()
         val grid = portal.requireView().findViewById<RecyclerView>(R.id.king_kong)
-        for ((cell, path) in mapOf(0 to "/Mine/orderQuery", 3 to "/Mine/vehicle", 4 to "/Mine/wallet",
-                5 to "/Portal/monthly", 6 to "/Portal/lease", 7 to "/Mine/invoice")) {
+        val login = LoginActivity::class.java.name // signed out, the account's own screens open login
+        for ((cell, screen) in mapOf(0 to screenOf("/Mine/orderQuery"), 3 to login, 4 to login,
+                5 to login, 6 to screenOf("/Portal/lease"), 7 to screenOf("/Mine/invoice"))) {
             grid.row(cell).performClick()
-            assertEquals(screenOf(path), lostRoutes.nextAsked())
+            assertEquals(screen, lostRoutes.nextAsked())
         }
         grid.row(2).performClick()
         assertTrue(waitFor { currents == listOf(1) && tabs.selectedTabPosition == 2 })
@@ -129,7 +130,7 @@ class PortalFragmentTest : AppTest() {
 
         menu.row(4).performClick()
         assertFalse(drawer.isAttachedToWindow)
-        assertEquals(screenOf("/Mine/order"), lostRoutes.nextAsked())
+        assertEquals(LoginActivity::class.java.name, lostRoutes.nextAsked())
         portal.requireView().findViewById<View>(R.id.avatar).performClick()
         menu.row(1).performClick()
         assertTrue(waitFor { currents == listOf(1) })

@@ -21,6 +21,7 @@ class CancelAccountActivityTest : AppTest() {
 
     @Test
     fun theButtonIsEnabledOnlyWithTheBoxTicked() {
+        signIn(phone, lostRoutes)
         val cancel = openRoute<CancelAccountActivity>("/Mine/cancelAccount")
         val button = cancel.findViewById<View>(R.id.cancel)
         val box = cancel.findViewById<CheckBox>(R.id.check_box)

@@ -21,6 +21,7 @@ class SettingActivityTest : AppTest() {
 
     @Test
     fun rowsOpenPersonalInfoAndCancelAccountAndClearTheCache() {
+        signIn("13800138000", lostRoutes)
         val setting = openRoute<SettingActivity>("/Mine/setting")
         val menu = setting.findViewById<RecyclerView>(R.id.menu)
         menu.row(0).performClick()

@@ -27,6 +27,7 @@ class WalletActivityTest : AppTest() {
 
     @Test
     fun confirmNeedsAnAmountAboveZeroThenShowsTheUpgradePopup() {
+        signIn("13800138000", lostRoutes)
         val wallet = openRoute<WalletActivity>("/Mine/wallet")
         val choices = listOf(R.id.recharge10_layout, R.id.recharge50_layout, R.id.recharge100_layout,
             R.id.recharge120_layout, R.id.recharge150_layout, R.id.recharge_custom).map { wallet.findViewById<View>(it) }
