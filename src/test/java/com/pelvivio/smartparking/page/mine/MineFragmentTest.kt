@@ -49,8 +49,8 @@ class MineFragmentTest : AppTest() {
         assertEquals(listOf(login, login) + listOf("/Mine/invoice", "/Mine/coupon").map(::screenOf), clickAll(speedy))
         assertEquals(listOf(login, login) + listOf("/Mine/about", "/Mine/setting").map(::screenOf), clickAll(menu))
         MMKV.defaultMMKV().putBoolean("is_login", true)
-        assertEquals(listOf("/Mine/wallet", "/Mine/order").map(::screenOf), clickAll(speedy).take(2))
-        assertEquals(listOf("/Mine/vehicle", "/Mine/order").map(::screenOf), clickAll(menu).take(2))
+        assertEquals(listOf("/Mine/wallet", "/Mine/order", "/Mine/invoice", "/Mine/coupon").map(::screenOf), clickAll(speedy))
+        assertEquals(listOf("/Mine/vehicle", "/Mine/order", "/Mine/about", "/Mine/setting").map(::screenOf), clickAll(menu))
     }
 
     @Test
