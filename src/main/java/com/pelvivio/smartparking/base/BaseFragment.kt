@@ -53,7 +53,7 @@ abstract class BaseFragment : Fragment(),
         lifecycleScope.launch {
             // Separate child coroutines because each collect suspends and would block the next.
             launch {
-                FlowEventBus.with<Boolean>("showLoading").collect(this@BaseFragment){
+                FlowEventBus.with<Boolean>("showLoading").collect(viewLifecycleOwner){
                     // Only shows when not already visible; the event's Boolean value is not read.
                     if (!loading.isShow){
                         loading.show()
@@ -61,7 +61,7 @@ abstract class BaseFragment : Fragment(),
                 }
             }
             launch {
-                FlowEventBus.with<Boolean>("dismissLoading").collect(this@BaseFragment){
+                FlowEventBus.with<Boolean>("dismissLoading").collect(viewLifecycleOwner){
                     loading.smartDismiss()
                 }
             }

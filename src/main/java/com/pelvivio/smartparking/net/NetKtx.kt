@@ -103,9 +103,8 @@ fun <T : Any> ViewModel.requestPager(
     config: BasePagingConfig = BasePagingConfig(),
     block: suspend (Int, Int) -> BaseResponse<T>
 ): Flow<PagingData<T>> {
-    // The initial key is 0, not null, so the first load hands page 0 to block and the "?: 1"
-    // default is not used for it; prevKey stays null because 0 - 1 is not positive.
-    return pager(config, 0) { pageParams ->
+    // Pages are numbered from 1: the first load hands page 1 to block, and its prevKey is null.
+    return pager(config, 1) { pageParams ->
         val currentPage = pageParams.key ?: 1
         // A failed request becomes LoadResult.Error, so Paging shows its error state and does not
         // crash.

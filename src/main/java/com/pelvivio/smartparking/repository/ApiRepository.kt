@@ -156,21 +156,18 @@ class ApiRepository @Inject constructor(private val apiService: ApiService): Bas
         return apiService.getSupportedParking(body)
     }
 
-    // Uses the service's default arguments; the given url is not passed on
     override suspend fun getRangeChargeTotal(
         url: String
     ): ADAResponse<Map<*, *>> {
-        return apiService.getRangeChargeTotal()
+        return apiService.getRangeChargeTotal(url)
     }
 
-    // Uses the service's default arguments; the given values are not passed on
     override suspend fun queryVersion(
         url: String,
         platform: Int,
         type: Int
     ): VersionResponse {
-        // Changing the defaults in ApiService changes this request for every caller.
-        return apiService.queryVersion()
+        return apiService.queryVersion(url, platform, type)
     }
 
     override suspend fun uploadImg(

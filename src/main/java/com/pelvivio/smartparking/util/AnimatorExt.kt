@@ -27,7 +27,7 @@ fun View.pushBottomIn(duration: Long = 400) {
  * 从上到下滑动出去的动画
  */
 fun View.pushBottomOut(duration: Long = 400, onEnd: (() -> Unit)? = null) {
-    val alphaAnimator = ObjectAnimator.ofFloat(this, "alpha", 0.5f, 1.0f)
+    val alphaAnimator = ObjectAnimator.ofFloat(this, "alpha", 1.0f, 0.5f)
     //Y轴向下为正值，所以这里从0移到正值表示从上到下的动画
     val translationAnimator =
         ObjectAnimator.ofFloat(this, "translationY", 0f, this.measuredHeight.toFloat())
@@ -90,6 +90,7 @@ fun View.fadeRightOut(duration: Long = 400, onEnd: (() -> Unit)? = null) {
 }
 
 fun View.fadeRightIn(duration: Long = 400, onEnd: (() -> Unit)? = null) {
+    this.visibility = View.VISIBLE
     val alphaAnimator = ObjectAnimator.ofFloat(this, "alpha", 0.1f, 1.0f)
     val translationAnimator = ObjectAnimator.ofFloat(
         this,

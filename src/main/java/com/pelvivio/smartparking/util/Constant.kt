@@ -7,10 +7,10 @@ object Constant {
     const val LOGIN_INTERCEPTOR_TAG = 10086
 
     val BASE_URL =
-        if (AppUtils.isAppDebug()) "http://test-api.carlot.example/" else "http://test-api.carlot.example/"
+        if (AppUtils.isAppDebug()) "http://test-api.carlot.example/" else "https://test-api.carlot.example/"
     val SECOND_URL = if (
         AppUtils.isAppDebug()
-    ) "http://test-web.carlot.example/" else "http://test-web.carlot.example/"
+    ) "http://test-web.carlot.example/" else "https://test-web.carlot.example/"
 
     var PAYMENT_SUPPORTED = listOf(
         "pelvivio430602004",

@@ -53,8 +53,10 @@ object FlowEventBus {
         }
 
         override fun onDestroy(owner: LifecycleOwner) {
-            if (_events.subscriptionCount.value <= 0 /*0订阅者*/) {
-                busMap.remove(key)
+            synchronized(FlowEventBus) {
+                if (_events.subscriptionCount.value <= 0 /*0订阅者*/) {
+                    busMap.remove(key)
+                }
             }
         }
     }

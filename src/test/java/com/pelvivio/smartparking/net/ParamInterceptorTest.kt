@@ -46,6 +46,7 @@ class ParamInterceptorTest : AppTest() {
         assertEquals("1", url.queryParameter("client"))
         assertEquals(md5("{\"phone\":\"13800138000\"}$appSign"), url.queryParameter("sign"))
         assertEquals(md5("{}$appSign"), signed(Constant.SECOND_URL + "app/ad/list", null).queryParameter("sign"))
+        assertEquals(listOf("https", "https"), listOf(url.scheme, signed(Constant.SECOND_URL + "app/ad/list", null).scheme))
     }
 
     @Test
