@@ -159,6 +159,7 @@ class MineFragment : Hilt_MineFragment() {
                                     error(R.mipmap.mine_avatar)
                                 }
                                 binding.nickname.text = user.nickname
+                                binding.nickname.setOnClickListener {}
                             }
 
                         }

@@ -217,12 +217,12 @@ class MonthlyRenewActivity : Hilt_MonthlyRenewActivity(), OnDatePickedListener {
                     }
                 }
             // Only the "/Portal/monthly" route starts counting from the stored endDate. Other
-            // routes count from the current time.
+            // routes count from the picked start date.
             val toptime = Calendar.getInstance()
             if(from == "/Portal/monthly")toptime.time = TimeUtils.string2Date(
                 it.endDate,
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
-            )
+            ) else toptime.set(year, month - 1, day)
             // Days are added, not calendar months. For example, 3 periods at the monthly rate give
             // 3 × 30 = 90 days, and with a positive yearly price they give 3 × 365 = 1095 days.
             toptime.add(Calendar.DATE, selectedNum * period)

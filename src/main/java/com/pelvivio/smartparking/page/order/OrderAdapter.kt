@@ -1,5 +1,6 @@
 package com.pelvivio.smartparking.page.order
 
+import android.content.ClipboardManager
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -22,14 +23,17 @@ class OrderAdapter: PagingDataAdapter<Order, BaseRecyclerViewViewHolder>(diffCal
     private val amount = "<font color=#f7b11f>￥</font><font color=#f7b11f> %.2f </font><font color=#33363e>（微信支付）</font>"
 
     init {
-        // Every adapter instance registers a listener, and it toasts on any clipboard change, not
-        // only on the copy button here.
-        ClipboardUtils.addChangedListener {
-            ToastUtils.showLong("复制成功")
-        }
+        // All adapters share one listener, registered once, and it toasts on any clipboard change,
+        // not only on the copy button here.
+        ClipboardUtils.removeChangedListener(copied)
+        ClipboardUtils.addChangedListener(copied)
     }
 
     companion object {
+        private val copied = ClipboardManager.OnPrimaryClipChangedListener {
+            ToastUtils.showLong("复制成功")
+        }
+
         private val diffCallback = object : DiffUtil.ItemCallback<Order>() {
             override fun areItemsTheSame(oldItem: Order, newItem: Order): Boolean {
                 return oldItem == newItem

@@ -94,8 +94,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
     }
 
     private fun show(fragment: Fragment) {
-        // add, not replace, so each successful emission stacks another fragment in the same
-        // container.
-        supportFragmentManager.beginTransaction().add(binding.fragmentContainer.id, fragment).commit()
+        // replace, so a restored or earlier fragment gives way and the container holds one.
+        supportFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, fragment).commit()
     }
 }

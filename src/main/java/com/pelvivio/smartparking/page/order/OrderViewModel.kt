@@ -57,8 +57,8 @@ class OrderViewModel @Inject constructor(private val repository: ApiRepository) 
                 object : PagingSource<Int, Order>() {
                     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Order> {
                         return try {
-                            // The key starts at 1 and only sets prevKey and nextKey. The server
-                            // picks the page from startOrderNo, not from this number.
+                            // The key starts at 1 and only sets nextKey. The server picks the page
+                            // from startOrderNo, not from this number, so no page comes before one.
                             val nextPageNumber = params.key ?: 1
                             val loadSize = params.loadSize
                             // The request always asks for 20 rows, whatever params.loadSize says.
@@ -74,7 +74,7 @@ class OrderViewModel @Inject constructor(private val repository: ApiRepository) 
                                 if (response.result!!.isNotEmpty()) startOrderNo = response.result!!.last().orderno
                                 LoadResult.Page(
                                     data = response.result!!,
-                                    prevKey = if(nextPageNumber > 1) nextPageNumber - 1 else null,
+                                    prevKey = null,
                                     nextKey = if (response.result!!.isNotEmpty()) nextPageNumber + 1 else null
                                 )
                             } else {

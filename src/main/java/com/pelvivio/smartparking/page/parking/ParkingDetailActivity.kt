@@ -49,7 +49,7 @@ class ParkingDetailActivity : Hilt_ParkingDetailActivity() {
         binding.nav.setOnClickListener { _ ->
             navPopup?.let { pop ->
                 XPopup.Builder(this)
-                    .isDestroyOnDismiss(true)
+                    .isDestroyOnDismiss(false)
                     .hasNavigationBar(false)
                     .asCustom(pop)
                     .show()

@@ -1,11 +1,12 @@
 package com.pelvivio.smartparking.page.scaffold
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
+import android.location.LocationManager
 import android.provider.Settings
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.core.location.LocationManagerCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
@@ -49,7 +50,8 @@ class ScaffoldActivity : Hilt_ScaffoldActivity() {
     private val permission = mutableListOf<String>()
 
     private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
+        // The location settings screen returns no result, so what counts is whether location is on.
+        if (LocationManagerCompat.isLocationEnabled(getSystemService(LOCATION_SERVICE) as LocationManager)) {
             locationUtil.startLocation()
         }
     }

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -162,6 +163,15 @@ class MonthlyTest : AppTest() {
         renew.click(R.id.btn_add)
         assertEquals("6000.00", renew.text(R.id.tv_price))
         assertEquals(day.format((today.clone() as Calendar).apply { add(Calendar.DATE, 730) }.time), renew.text(R.id.tv_renewal_end))
+
+        // A start picked weeks ahead moves the end with it.
+        val later = (today.clone() as Calendar).apply { add(Calendar.DATE, 21) }
+        renew.click(R.id.tv_renewal_begin)
+        (shadowOf(ShadowAlertDialog.getLatestAlertDialog()).view as DateWheelLayout).wheels
+            .updateDate(later.get(Calendar.YEAR), later.get(Calendar.MONTH), later.get(Calendar.DAY_OF_MONTH))
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { renew.text(R.id.tv_renewal_begin) == day.format(later.time) })
+        assertEquals(day.format(later.apply { add(Calendar.DATE, 730) }.time), renew.text(R.id.tv_renewal_end))
     }
 
     @Test

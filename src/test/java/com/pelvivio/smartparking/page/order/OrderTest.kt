@@ -25,6 +25,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
 
 class OrderTest : AppTest() {
 
@@ -57,8 +58,14 @@ class OrderTest : AppTest() {
     @Test
     fun aSupportedParkShowsTheStopToPayAndItsEntryImage() {
         Constant.PAYMENT_SUPPORTED = listOf("pelvivio430602001")
-        val detail = detail("川A12345")
+        ARouter.getInstance().build("/Mine/orderDetail").withString("carNo", "川A12345").navigation()
+        val screen = Robolectric.buildActivity(OrderDetailActivity::class.java, nextStartedScreen()).setup()
+        assertTrue(waitFor { screen.get().text(R.id.amount) == "9.00" })
+        // Recreated, the screen still holds one fragment.
+        screen.recreate()
+        val detail = screen.get()
         assertTrue(waitFor { detail.text(R.id.amount) == "9.00" })
+        assertEquals(1, detail.supportFragmentManager.fragments.count { it.id == R.id.fragment_container })
         assertEquals("滨江园区停车场", detail.text(R.id.name))
         assertEquals("川A12345", detail.text(R.id.license_plate))
         assertEquals("2小时15分钟", detail.text(R.id.duration))
@@ -126,8 +133,22 @@ class OrderTest : AppTest() {
         assertEquals("川A12345", row.findViewById<TextView>(R.id.vehicle).text)
         assertEquals("2026-11-25 18:00:00", row.findViewById<TextView>(R.id.pay_date).text)
         assertEquals("￥ 9.00 （微信支付）", row.findViewById<TextView>(R.id.pay_amount).text.toString())
+        val toasts = ShadowToast.shownToastCount()
         row.findViewById<View>(R.id.copy).performClick()
         assertTrue(waitFor { latestToast() == "复制成功" })
+        // Both tabs' lists are open, and a copy still toasts once.
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
         assertEquals(0, pager.currentItem)
+
+        // Refreshed past the first page, a newer order comes first and the rest follow in order.
+        @Suppress("UNCHECKED_CAST")
+        val stored = server.users.getValue("13800138000")["orders"] as MutableList<MutableMap<String, Any>>
+        stored.add(0, HashMap(stored[0]).apply { put("orderno", "20261126000026") })
+        parking.scrollToPosition(24)
+        (parking.adapter as OrderAdapter).refresh()
+        assertTrue(waitFor { parking.adapter!!.itemCount == 26 })
+        val numbers = (parking.adapter as OrderAdapter).snapshot().items.map { it.orderno }
+        stored.removeAt(0)
+        assertEquals(numbers.sortedDescending(), numbers)
     }
 }
