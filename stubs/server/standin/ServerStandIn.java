@@ -439,7 +439,7 @@ public final class ServerStandIn {
                         codes.add(park.getAsJsonObject().get("parkCode").getAsString());
                     }
                 }
-                return map("result", codes, "state", 0, "total", codes.size(), "desc", "ok");
+                return Style.YY.ok(codes);
             }
             case 110: {
                 java.util.List<Object> parks = new java.util.ArrayList<>();

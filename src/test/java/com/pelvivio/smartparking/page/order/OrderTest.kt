@@ -25,14 +25,17 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 class OrderTest : AppTest() {
 
-    private fun detail(plate: String): OrderDetailActivity {
+    private fun detailScreen(plate: String): ActivityController<OrderDetailActivity> {
         ARouter.getInstance().build("/Mine/orderDetail").withString("carNo", plate).navigation()
-        return Robolectric.buildActivity(OrderDetailActivity::class.java, nextStartedScreen()).setup().get()
+        return Robolectric.buildActivity(OrderDetailActivity::class.java, nextStartedScreen()).setup()
     }
+
+    private fun detail(plate: String) = detailScreen(plate).get()
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
 
@@ -58,8 +61,7 @@ class OrderTest : AppTest() {
     @Test
     fun aSupportedParkShowsTheStopToPayAndItsEntryImage() {
         Constant.PAYMENT_SUPPORTED = listOf("pelvivio430602001")
-        ARouter.getInstance().build("/Mine/orderDetail").withString("carNo", "川A12345").navigation()
-        val screen = Robolectric.buildActivity(OrderDetailActivity::class.java, nextStartedScreen()).setup()
+        val screen = detailScreen("川A12345")
         assertTrue(waitFor { screen.get().text(R.id.amount) == "9.00" })
         // Recreated, the screen still holds one fragment.
         screen.recreate()
