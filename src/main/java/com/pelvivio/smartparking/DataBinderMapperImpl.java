@@ -783,7 +783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Variant for layouts whose root is a set of views. In the shown code every path ends in null or
+   * Variant for layouts whose root is a set of views. Every path here ends in null or
    * an exception, so no binding is ever built from a view array here.
    */
   @Override

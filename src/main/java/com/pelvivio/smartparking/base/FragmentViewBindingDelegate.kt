@@ -23,9 +23,9 @@ class FragmentViewBindingDelegate<F: Fragment, V: ViewDataBinding>(  private val
         }
         // Inflated lazily on first access with no parent; the fragment becomes lifecycleOwner so
         // LiveData bindings update.
-        binding = DataBindingUtil.inflate<ViewDataBinding>(fragment.layoutInflater, layoutRes,null ,false).apply {
+        binding = DataBindingUtil.inflate<V>(fragment.layoutInflater, layoutRes,null ,false).apply {
             this.lifecycleOwner = fragment
-        } as V
+        }
         // A new callback is registered on every inflation; it clears the binding when this
         // fragment's view is destroyed, so the next access inflates again.
         fragment.parentFragmentManager.registerFragmentLifecycleCallbacks(Destroy(fragment),false)

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.alibaba.android.arouter.launcher.ARouter
+import com.pelvivio.smartparking.util.Constant
 import com.tencent.mmkv.MMKV
 
 @Interceptor(priority = 8)
@@ -17,7 +18,7 @@ class LoginInterceptor : IInterceptor {
     override fun process(postcard: Postcard, callback: InterceptorCallback) {
         postcard.timeout = 2
         // Routes marked with extra 10086 require a logged-in user
-        if (postcard.extra == 10086) {
+        if (postcard.extra == Constant.LOGIN_INTERCEPTOR_TAG) {
             if (MMKV.defaultMMKV().getBoolean("is_login", false) == true) {
                 run {
                     callback.onContinue(postcard)

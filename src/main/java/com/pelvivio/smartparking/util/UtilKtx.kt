@@ -30,8 +30,7 @@ fun getDp(value: Float): Float =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, Resources.getSystem().displayMetrics)
 
 fun Map<*, *>.toRequestBody(): RequestBody {
-    val gson = Gson().toJson(this)
-    return gson.toRequestBody("application/json".toMediaTypeOrNull())
+    return Gson().toJson(this).toRequestBody("application/json".toMediaTypeOrNull())
 }
 
 fun String.toRequestSign(user: Boolean = true): String {

@@ -63,7 +63,7 @@ class WxHelper private constructor() {
 
         // Only payment responses are published; every other response type is dropped.
         if (type == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            wxApiEvent(ConstantsAPI.COMMAND_PAY_BY_WX, response)
+            sendWxApiEvent(ConstantsAPI.COMMAND_PAY_BY_WX, response)
         }
     }
 
@@ -86,7 +86,7 @@ class WxHelper private constructor() {
      * 发送支付事件
      */
     @OptIn(DelicateCoroutinesApi::class)
-    fun wxApiEvent(type: Int, response: BaseResp) {
+    fun sendWxApiEvent(type: Int, response: BaseResp) {
         // Sent from a coroutine of its own: the result arrives on the main thread, where the
         // collectors run, so blocking it until they take the event would never end. With no
         // collector the event is lost.

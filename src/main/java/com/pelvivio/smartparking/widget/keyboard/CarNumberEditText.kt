@@ -44,8 +44,8 @@ class CarNumberEditText(ctx: Context, attrs: AttributeSet) : FrameLayout(ctx, at
         val tag =v.tag
         // Each box's tag is set to its index in onFinishInflate; a click on a view without an Int
         // tag is ignored.
-        val integer = if (tag is Int) tag else null
-        integer?.let {
+        val index = if (tag is Int) tag else null
+        index?.let {
             keyboard?.setKeyboardForIndex(it)
         }
     }
@@ -80,8 +80,7 @@ class CarNumberEditText(ctx: Context, attrs: AttributeSet) : FrameLayout(ctx, at
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        val inflater = LayoutInflater.from(context)
-        binding = ViewCarNumberInputBinding.inflate(inflater, this,false)
+        binding = ViewCarNumberInputBinding.inflate(LayoutInflater.from(context), this,false)
         // Inflated with attachToRoot false, so the root is added here with full-size params.
         addView(binding.root, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         textViewArray.forEachIndexed { index, textView ->

@@ -48,12 +48,11 @@ class RequestConfigImpl @Inject constructor() : IRequestConfig {
 
     private fun loggingInterceptor(): Interceptor {
         // Release builds keep the interceptor in the chain, but it logs nothing.
-        val loggingInterceptor = if (AppUtils.isAppDebug()) {
+        return if (AppUtils.isAppDebug()) {
             HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
         } else {
             HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE)
         }
-        return loggingInterceptor
     }
 
     private fun headerInterceptor(): Interceptor {

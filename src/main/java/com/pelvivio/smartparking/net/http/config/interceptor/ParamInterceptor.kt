@@ -7,7 +7,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import okio.Buffer
 
-class ParamInterceptor(val compare: String) : Interceptor {
+class ParamInterceptor(val baseUrl: String) : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
