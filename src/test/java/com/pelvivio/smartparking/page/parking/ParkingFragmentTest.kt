@@ -75,6 +75,7 @@ class ParkingFragmentTest : AppTest() {
 
     @Test
     fun theChargeTabListsStationsAndTheOnStreetTabShowsEmpty() {
+        assertTrue(waitFor { names().size == 4 })
         val tabs = view.findViewById<TabLayout>(R.id.tab)
         tabs.getTabAt(2)!!.select()
         assertTrue(waitFor { fragment.chargeAdapter.data.size == 2 })
