@@ -29,9 +29,9 @@ class LoginActivity: Hilt_LoginActivity() {
         // Runs 60000 ms with a tick every 1000 ms. The label shows whole seconds left, so 59000 ms
         // remaining reads "59s".
         object : CountDownTimer(60000, 1000) {
-            override fun onTick(sin: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 binding.fetchCode.isEnabled = false
-                binding.fetchCode.text = "${sin / 1000}s"
+                binding.fetchCode.text = "${millisUntilFinished / 1000}s"
             }
 
             override fun onFinish() {

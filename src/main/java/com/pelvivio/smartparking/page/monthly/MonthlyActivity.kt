@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dylanc.loadingstateview.LoadingStateView
 import com.lxj.xpopup.core.BasePopupView
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -53,9 +54,9 @@ class MonthlyActivity : Hilt_MonthlyActivity() {
     override fun initViewIntent() {
         // The third argument is the tapped Monthly, passed on as a parcelable; "from" tells the
         // renewal page which route opened it.
-        monthlyAdapter.itemOnClickListener = { _, _, it->
+        monthlyAdapter.itemOnClickListener = { _, _, item ->
             ARouter.getInstance().build("/Portal/monthlyRenew")
-                .withString("from", "/Portal/monthly").withParcelable("data",it).navigation()
+                .withString("from", "/Portal/monthly").withParcelable("data",item).navigation()
         }
         binding.vehicle.setOnClickListener {
             ARouter.getInstance().build("/Mine/vehicle").navigation()
@@ -95,7 +96,7 @@ class MonthlyActivity : Hilt_MonthlyActivity() {
             launch {
                 // Reload after a successful WeChat response of type 5
                 WxHelper.getInstance().wxApiEvent.collect{
-                    if (it.first == 5 && it.second.errCode == 0) {
+                    if (it.first == ConstantsAPI.COMMAND_PAY_BY_WX && it.second.errCode == 0) {
                         initData()
                     }
                 }

@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dylanc.loadingstateview.LoadingStateView
 import com.lxj.xpopup.core.BasePopupView
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -83,7 +84,7 @@ class MonthlyAppliedActivity : Hilt_MonthlyAppliedActivity() {
             launch {
                 WxHelper.getInstance().wxApiEvent.collect {
                     // WeChat event of type 5 that succeeded: reload the list
-                    if (it.first == 5 && it.second.errCode == 0) {
+                    if (it.first == ConstantsAPI.COMMAND_PAY_BY_WX && it.second.errCode == 0) {
                         initData()
                     }
                 }

@@ -38,8 +38,7 @@ class MonthlyAppliedAdapter @Inject constructor(): BaseRecyclerViewAdapter<Month
             // 10:00:00.000+0000 shows as 18:00:00, and anything from 16:00 UTC rolls into the next
             // day.
             fromFmt.timeZone = TimeZone.getTimeZone("GMT+0")
-            val date = fromFmt.parse(monthly.applyDate)
-            date?.let {
+            fromFmt.parse(monthly.applyDate)?.let {
                 val toFmt = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 toFmt.timeZone = TimeZone.getTimeZone("GMT+8")
                 toFmt.format(it)

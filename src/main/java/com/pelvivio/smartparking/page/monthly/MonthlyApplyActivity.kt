@@ -193,7 +193,7 @@ class MonthlyApplyActivity : Hilt_MonthlyApplyActivity() {
             "parkinglotName" to data?.parkinglotName,
             "url" to arrayListOf(viewModel.drivingLicense, viewModel.otherPictures).joinToString(separator = ",") { it }
         )
-        viewModel.submitMonthlyApply((params))
+        viewModel.submitMonthlyApply(params)
     }
 
 
@@ -222,18 +222,12 @@ class MonthlyApplyActivity : Hilt_MonthlyApplyActivity() {
             selectList?.firstOrNull()?.apply {
                 when(type) {
                     TYPE_ALBUM_DRIVING -> {
-                        val drivingLicenseComplete = {
-                            binding.ivDrivingLicense.load(with(PhotoHelper) { getPathCompat() })
-                            viewModel.uploadFile(File(with(PhotoHelper) { getPathCompat() }), TYPE_ALBUM_DRIVING)
-                        }
-                        drivingLicenseComplete.invoke()
+                        binding.ivDrivingLicense.load(with(PhotoHelper) { getPathCompat() })
+                        viewModel.uploadFile(File(with(PhotoHelper) { getPathCompat() }), TYPE_ALBUM_DRIVING)
                     }
                     TYPE_ALBUM_OTHER_MATERIALS -> {
-                        val otherMaterialsComplete = {
-                            binding.ivOtherMaterials.load(with(PhotoHelper) { getPathCompat() })
-                            viewModel.uploadFile(File(with(PhotoHelper) { getPathCompat() }), TYPE_ALBUM_OTHER_MATERIALS)
-                        }
-                        otherMaterialsComplete.invoke()
+                        binding.ivOtherMaterials.load(with(PhotoHelper) { getPathCompat() })
+                        viewModel.uploadFile(File(with(PhotoHelper) { getPathCompat() }), TYPE_ALBUM_OTHER_MATERIALS)
                     }
                 }
 

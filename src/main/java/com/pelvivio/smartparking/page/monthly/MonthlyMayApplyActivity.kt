@@ -55,8 +55,7 @@ class MonthlyMayApplyActivity : Hilt_MonthlyMayApplyActivity() {
         }
 
         //设置recyclerview
-        val layoutManager = LinearLayoutManager(this@MonthlyMayApplyActivity)
-        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = LinearLayoutManager(this@MonthlyMayApplyActivity)
         binding.recyclerView.adapter = monthlyMayApplyAdapter
 
         binding.search.addTextChangedListener(object : TextWatcher {
@@ -83,8 +82,6 @@ class MonthlyMayApplyActivity : Hilt_MonthlyMayApplyActivity() {
                 .withParcelable("data", item).navigation()
         }
         monthlyMayApplyAdapter.setNavOnClickListener {
-            val lat = it.lat
-            val lon = it.lon
             // With no location fix yet the value is null, and the popup gets a null start.
             val location = locationUtil.current.value
             val start = if (location != null) {
@@ -127,12 +124,12 @@ class MonthlyMayApplyActivity : Hilt_MonthlyMayApplyActivity() {
     /**
      * A new popup is built on each nav click, and the builder destroys it on dismiss.
      */
-    private fun nav(it : com.pelvivio.smartparking.widget.NavPopup){
+    private fun nav(popup : com.pelvivio.smartparking.widget.NavPopup){
         //创建Builder
         XPopup.Builder(this@MonthlyMayApplyActivity)
             .isDestroyOnDismiss(true)
             .hasNavigationBar(false)
-            .asCustom(it) //加载布局，设置builder
+            .asCustom(popup) //加载布局，设置builder
 
             .show()
     }

@@ -19,6 +19,7 @@ import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter
 import com.google.gson.Gson
 import com.orhanobut.logger.Logger
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
@@ -173,7 +174,7 @@ class MonthlyRenewActivity : Hilt_MonthlyRenewActivity(), OnDatePickedListener {
                     when (it.first) {
                         // Only events with first == 5 are handled. errCode 0 closes the screen,
                         // and any other code shows a retry toast and keeps it open.
-                        5 -> {
+                        ConstantsAPI.COMMAND_PAY_BY_WX -> {
                             Logger.d(Gson().toJson(it.second))
                             if (it.second.errCode == 0) finish()
                             else {
@@ -218,15 +219,15 @@ class MonthlyRenewActivity : Hilt_MonthlyRenewActivity(), OnDatePickedListener {
                 }
             // Only the "/Portal/monthly" route starts counting from the stored endDate. Other
             // routes count from the picked start date.
-            val toptime = Calendar.getInstance()
-            if(from == "/Portal/monthly")toptime.time = TimeUtils.string2Date(
+            val calendar = Calendar.getInstance()
+            if(from == "/Portal/monthly")calendar.time = TimeUtils.string2Date(
                 it.endDate,
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
-            ) else toptime.set(year, month - 1, day)
+            ) else calendar.set(year, month - 1, day)
             // Days are added, not calendar months. For example, 3 periods at the monthly rate give
             // 3 × 30 = 90 days, and with a positive yearly price they give 3 × 365 = 1095 days.
-            toptime.add(Calendar.DATE, selectedNum * period)
-            val endDate = DateEntity.target(toptime)
+            calendar.add(Calendar.DATE, selectedNum * period)
+            val endDate = DateEntity.target(calendar)
             binding.tvRenewalEnd.text =
                 "${endDate.year}-${"%02d".format(endDate.month)}-${"%02d".format(endDate.day)}"
         }

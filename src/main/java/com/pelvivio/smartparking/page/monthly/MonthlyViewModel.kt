@@ -72,7 +72,7 @@ class MonthlyViewModel @Inject constructor(internal val repository: ApiRepositor
         }
     }
 
-    fun getMonthlyPurchaseRecord_2() {
+    fun getMonthlyPurchaseRecord() {
         viewModelScope.launch {
             // This is built from the vehicle list at call time, so it must run after getVehicle
             // has stored that list. With no vehicles the string is empty. Two plates "A1" and "B2"
@@ -101,7 +101,7 @@ class MonthlyViewModel @Inject constructor(internal val repository: ApiRepositor
         }
     }
 
-    fun getMonthlyApplyRecord_2() {
+    fun getMonthlyApplyRecord() {
         viewModelScope.launch {
             // The same ordering rule applies here: the plates come from whatever vehicle list is
             // stored when this runs.

@@ -17,11 +17,11 @@ class MonthlyViewModelUploadFile(private val file: File, private val model: Mont
         val ts = System.currentTimeMillis().toString()
         // The millis prefix gives each upload its own name, e.g. "<millis>_photo.jpg". That same
         // name is sent as the part's filename and the "name" field.
-        val payName = ts + "_" + file.name
-        val part = MultipartBody.Part.createFormData("file", payName, rf)
+        val uploadName = ts + "_" + file.name
+        val part = MultipartBody.Part.createFormData("file", uploadName, rf)
         val map = mutableMapOf(
             "type" to "2".toRequestBody("multipart/form-data".toMediaTypeOrNull()),
-            "name" to payName.toRequestBody("multipart/form-data".toMediaTypeOrNull())
+            "name" to uploadName.toRequestBody("multipart/form-data".toMediaTypeOrNull())
         )
         model.requestApi {
             UploadFileRequest(model, part, map)()

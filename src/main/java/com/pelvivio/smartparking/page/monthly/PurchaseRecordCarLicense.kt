@@ -6,7 +6,7 @@ import com.pelvivio.smartparking.pojo.vo.VehicleInfo
  * Gives the vehicle's carno as the text shown for a purchase record.
  */
 object PurchaseRecordCarLicense : (VehicleInfo) -> CharSequence {
-    override fun invoke(it: VehicleInfo): CharSequence {
-        return it.carno
+    override fun invoke(vehicle: VehicleInfo): CharSequence {
+        return vehicle.carno
     }
 }

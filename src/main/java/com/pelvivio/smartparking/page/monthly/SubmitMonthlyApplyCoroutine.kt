@@ -16,14 +16,14 @@ internal class SubmitMonthlyApplyCoroutine(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         // The data travels as a JSON string nested inside another JSON string
-        val jsonData2 = mapOf(
+        val jsonData = mapOf(
             "Type" to 113,
             "InType" to 0,
             "JsonData" to Gson().toJson(data)
         )
         // Parkcode sits beside the JSON string, not inside the nested JSON.
         val param = mapOf(
-            "JsonData" to Gson().toJson(jsonData2),
+            "JsonData" to Gson().toJson(jsonData),
             "Parkcode" to Constant.PARK_CODE
         )
         viewModel.requestApi(

@@ -9,9 +9,9 @@ internal class UploadFileSuccess(private val type: Int, private val viewModel: M
             // otherPictures, and other types are ignored.
             if (response.code == 1) {
                 response.data?.let {
-                    if (type == 1) {
+                    if (type == MonthlyApplyActivity.TYPE_ALBUM_DRIVING) {
                         viewModel.drivingLicense = it
-                    } else if (type == 2) {
+                    } else if (type == MonthlyApplyActivity.TYPE_ALBUM_OTHER_MATERIALS) {
                         viewModel.otherPictures = it
                     }
                 }

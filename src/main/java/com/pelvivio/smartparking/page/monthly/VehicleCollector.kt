@@ -17,8 +17,8 @@ class VehicleCollector(
                     // Which record load follows depends on the page path; any other type loads
                     // nothing more.
                     when (type) {
-                        "/Portal/monthly" -> viewModel.getMonthlyPurchaseRecord_2()
-                        "/Portal/monthlyApplied" -> viewModel.getMonthlyApplyRecord_2()
+                        "/Portal/monthly" -> viewModel.getMonthlyPurchaseRecord()
+                        "/Portal/monthlyApplied" -> viewModel.getMonthlyApplyRecord()
                     }
                 } else {
                     // A failed response clears the list instead of keeping earlier vehicles.

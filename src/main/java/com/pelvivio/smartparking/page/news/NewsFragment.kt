@@ -29,8 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint(BaseFragment::class)
 class NewsFragment : Hilt_NewsFragment() {
 
-    private val bindingLazy = viewBindings<FragmentNewsBinding>(R.layout.fragment_news)
-    private val binding by bindingLazy
+    private val binding: FragmentNewsBinding by viewBindings(R.layout.fragment_news)
 
     private lateinit var mAgentWeb: AgentWeb
 
@@ -82,8 +81,7 @@ class NewsFragment : Hilt_NewsFragment() {
             .ready()
             .go(getUrl())
         // Page scripts reach BrowserJavascriptInterface as the global "android".
-        val jsInterfaces = mAgentWeb.jsInterfaceHolder
-        jsInterfaces.addJavaObject("android", BrowserJavascriptInterface(mAgentWeb, requireContext()))
+        mAgentWeb.jsInterfaceHolder.addJavaObject("android", BrowserJavascriptInterface(mAgentWeb, requireContext()))
     }
 
     private fun getUrl(): String {

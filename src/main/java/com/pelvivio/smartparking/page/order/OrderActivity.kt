@@ -20,8 +20,7 @@ import kotlinx.coroutines.launch
 class OrderActivity : Hilt_OrderActivity() {
 
     private val viewModel by viewModels<OrderViewModel>()
-    private val bindingLazy = viewBindings<ActivityOrderBinding>(R.layout.activity_order)
-    private val binding by bindingLazy
+    private val binding by viewBindings<ActivityOrderBinding>(R.layout.activity_order)
 
     private lateinit var mediator: TabLayoutMediator
 

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.lxj.xpopup.XPopup
 import com.orhanobut.logger.Logger
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -120,7 +121,7 @@ class OrderDetailNoPaymentFragment : Hilt_OrderDetailNoPaymentFragment() {
                 WxHelper.getInstance().wxApiEvent.collect {
                     // Only events whose first value is 5 are handled. An errCode of 0 closes the
                     // activity, and any other code shows a retry toast.
-                    if (it.first == 5) {
+                    if (it.first == ConstantsAPI.COMMAND_PAY_BY_WX) {
                         Logger.d(Gson().toJson(it.second))
                         if (it.second.errCode == 0) {
                             requireActivity().finish()

@@ -47,9 +47,7 @@ class OrderQueryActivity : Hilt_OrderQueryActivity() {
                     numbers.forEach {
                         sb.append(it)
                     }
-                    with(sb.toString()) {
-                        onNumberTextChange(this)
-                    }
+                    onNumberTextChange(sb.toString())
                 }
             })
         }

@@ -101,9 +101,9 @@ class ParkingDetailActivity : Hilt_ParkingDetailActivity() {
                     // button does nothing. Only the parking flow sets it.
                     if (lat != null && lon != null) {
                         // The start point is null when no current location is known yet.
-                        val fast = locationUtil.current.value?.let { l -> LatLng(l.latitude, l.longitude) }
-                        val sub = LatLng(lat, lon)
-                        navPopup = NavPopup(this@ParkingDetailActivity, fast, null, sub, it.parkName)
+                        val startPoint = locationUtil.current.value?.let { l -> LatLng(l.latitude, l.longitude) }
+                        val endPoint = LatLng(lat, lon)
+                        navPopup = NavPopup(this@ParkingDetailActivity, startPoint, null, endPoint, it.parkName)
                     }
                 }
             }

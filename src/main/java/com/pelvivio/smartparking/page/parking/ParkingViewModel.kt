@@ -134,8 +134,7 @@ class ParkingViewModel @Inject constructor(
                                 _parking.emit(info)
                                 // The total is sent as a string on the "parkingTotal" channel and
                                 // may exceed the 100 items requested from page 1.
-                                val eventBus = FlowEventBus.with<String>("parkingTotal")
-                                eventBus.emit(info.total.toString())
+                                FlowEventBus.with<String>("parkingTotal").emit(info.total.toString())
                             }
                         }
                     } catch (e: Exception) {

@@ -108,9 +108,9 @@ class SplashscreenActivity: Hilt_SplashscreenActivity() {
 
     private fun launchMainOrLogin() {
         // 是否是第一次进入app
-        val firstTime = MMKV.defaultMMKV().getBoolean("guide", false)
+        val guideShown = MMKV.defaultMMKV().getBoolean("guide", false)
         // A false "guide" flag routes to the guide screen instead of the main screen.
-        if (!firstTime) {
+        if (!guideShown) {
             ARouter.getInstance().build("/Scaffold/guide").navigation()
             // Finishing 500 ms later leaves time for the routed screen to open before this one
             // closes.

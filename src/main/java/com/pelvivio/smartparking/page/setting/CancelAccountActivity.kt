@@ -66,7 +66,7 @@ class CancelAccountActivity : Hilt_CancelAccountActivity() {
     }
 
     private fun createHtml(): String {
-        val html = "<!DOCTYPE html>\n" +
+        return "<!DOCTYPE html>\n" +
                 "<html lang=\"en\">\n" +
                 "  <body>\n" +
                 "    <div>\n" +
@@ -102,6 +102,5 @@ class CancelAccountActivity : Hilt_CancelAccountActivity() {
                 "    </div>\n" +
                 "  </body>\n" +
                 "</html>"
-        return html
     }
 }

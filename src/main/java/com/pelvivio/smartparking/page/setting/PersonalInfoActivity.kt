@@ -112,8 +112,7 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
             ToastUtils.showLong("无法获得图片路径")
             return
         }
-        val file = File(realPath)
-        viewModel.uploadFile(file)
+        viewModel.uploadFile(File(realPath))
     }
 
 }

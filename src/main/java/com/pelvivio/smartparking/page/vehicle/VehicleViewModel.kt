@@ -54,7 +54,7 @@ class VehicleViewModel @Inject constructor(
             val mmkv = MMKV.defaultMMKV()
             val token  = mmkv.getString("user_token", "") ?: ""
             val vehicleParams = Gson().toJson(params)
-            val setSign = vehicleParams.toRequestSign()
+            val sign = vehicleParams.toRequestSign()
             requestApi { repository.getVehicle() }
                 .collect {
                     setOnSuccess {
@@ -84,7 +84,7 @@ class VehicleViewModel @Inject constructor(
             val mmkv = MMKV.defaultMMKV()
             val token  = mmkv.getString("user_token", "") ?: ""
             val vehicleParams = Gson().toJson(params)
-            val setSign = vehicleParams.toRequestSign()
+            val sign = vehicleParams.toRequestSign()
             requestApi { repository.bindVehicle(params.toRequestBody()) }
                 .collect {
                     setOnSuccess {
@@ -118,7 +118,7 @@ class VehicleViewModel @Inject constructor(
             val mmkv = MMKV.defaultMMKV()
             val token  = mmkv.getString("user_token", "") ?: ""
             val vehicleParams = Gson().toJson(params)
-            val setSign = vehicleParams.toRequestSign()
+            val sign = vehicleParams.toRequestSign()
 
             requestApi { repository.deleteVehicle(params.toRequestBody()) }
                 .collect {

@@ -82,8 +82,7 @@ class WalletActivity : Hilt_WalletActivity() {
             var amount = 0
             // The custom field is paired with 0, so its amount has to come from the typed text.
             if (selected != binding.rechargeCustom) {
-                val selectedAmount = rechargeAmount.find { it.first == selected }
-                amount = selectedAmount?.second ?: 0
+                amount = rechargeAmount.find { it.first == selected }?.second ?: 0
             } else {
                 val amountStr = binding.rechargeCustom.text.toString().trim()
                 if (amountStr.isBlank()) {
