@@ -94,7 +94,7 @@ class MonthlyActivity : Hilt_MonthlyActivity() {
                 }
             }
             launch {
-                // Reload after a successful WeChat response of type 5
+                // Reload after a successful WeChat pay response
                 WxHelper.getInstance().wxApiEvent.collect{
                     if (it.first == ConstantsAPI.COMMAND_PAY_BY_WX && it.second.errCode == 0) {
                         initData()

@@ -83,7 +83,7 @@ class MonthlyAppliedActivity : Hilt_MonthlyAppliedActivity() {
             }
             launch {
                 WxHelper.getInstance().wxApiEvent.collect {
-                    // WeChat event of type 5 that succeeded: reload the list
+                    // WeChat pay event that succeeded: reload the list
                     if (it.first == ConstantsAPI.COMMAND_PAY_BY_WX && it.second.errCode == 0) {
                         initData()
                     }

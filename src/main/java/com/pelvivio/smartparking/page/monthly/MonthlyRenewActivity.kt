@@ -172,7 +172,7 @@ class MonthlyRenewActivity : Hilt_MonthlyRenewActivity(), OnDatePickedListener {
             launch {
                 WxHelper.getInstance().wxApiEvent.collect {
                     when (it.first) {
-                        // Only events with first == 5 are handled. errCode 0 closes the screen,
+                        // Only pay events are handled. errCode 0 closes the screen,
                         // and any other code shows a retry toast and keeps it open.
                         ConstantsAPI.COMMAND_PAY_BY_WX -> {
                             Logger.d(Gson().toJson(it.second))

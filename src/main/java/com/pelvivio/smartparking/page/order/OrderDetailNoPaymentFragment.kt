@@ -119,7 +119,7 @@ class OrderDetailNoPaymentFragment : Hilt_OrderDetailNoPaymentFragment() {
             }
             launch {
                 WxHelper.getInstance().wxApiEvent.collect {
-                    // Only events whose first value is 5 are handled. An errCode of 0 closes the
+                    // Only pay events are handled. An errCode of 0 closes the
                     // activity, and any other code shows a retry toast.
                     if (it.first == ConstantsAPI.COMMAND_PAY_BY_WX) {
                         Logger.d(Gson().toJson(it.second))
